@@ -1,0 +1,75 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Vertical tile spacing, reached as "spacing.y"; fractions are kept.
+ */
+class ExGraphicElementTileSpacingY extends ExNonInstantiated{
+	public ExGraphicElementTileSpacingY() {
+	}
+
+	static ExGraphicElementTileSpacingY pool = null;
+	static ExGraphicElementTileSpacingY inst;
+
+	public final ExGraphicElementTileSpacingY init() {
+		super.init();
+		return this;
+	}
+
+	@Override
+	public final Instantiatable pool() {
+		return pool;
+	}
+
+	@Override
+	public final Instantiatable create() {
+		return new ExGraphicElementTileSpacingY().init();
+	}
+
+	@Override
+	public final float asFloat() {
+		GraphicElementDrawTiled a_st = bb_std_lang.as(GraphicElementDrawTiled.class, ExGraphicElement.subject);
+		if (a_st != null) {
+			return a_st.sy;
+		} else {
+			return 0.0f;
+		}
+	}
+
+	@Override
+	public final String asString() {
+		return String.valueOf(asFloat());
+	}
+
+	@Override
+	public final int set(Expression a_exValue) {
+		GraphicElementDrawTiled a_st = bb_std_lang.as(GraphicElementDrawTiled.class, ExGraphicElement.subject);
+		if (a_st != null) {
+			// Non-tiled subjects ignore the assignment.
+			a_st.sy = a_exValue.asFloat();
+		}
+		return 0;
+	}
+
+	@Override
+	public final Expression make() {
+		Phrase.toke += token().length();
+		return this;
+	}
+
+	@Override
+	public final Expression evaluate() {
+		// Evaluation yields 0 regardless of the element's spacing; only asFloat and asString read
+		// the live value.
+		return new ExFloat().init(0.0f);
+	}
+
+	@Override
+	public final boolean isComplete() {
+		return true;
+	}
+
+	@Override
+	public final String token() {
+		return ".y";
+	}
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.newstarcricket;
+
+import android.content.Intent;
+
+interface IActivityResultCallback {
+	public boolean Update(int requestCode, int resultCode, Intent data);
+}

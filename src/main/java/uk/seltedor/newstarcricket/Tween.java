@@ -1,0 +1,9 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Empty class with no members.
+ */
+class Tween
+{
+	
+}

@@ -1,0 +1,8 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Holds no members.
+ */
+class bb_animateprogress
+{
+}

@@ -1,0 +1,8 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Has no members; the dpanel( keyword is registered with c_DPanel.
+ */
+class bb_dpanel {
+
+}

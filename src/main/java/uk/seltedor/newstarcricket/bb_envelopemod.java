@@ -1,0 +1,8 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Empty class with no fields or methods, so it contributes nothing at runtime.
+ */
+class bb_envelopemod {
+
+}

@@ -1,0 +1,4 @@
+package uk.seltedor.newstarcricket;
+
+class bb_gridlist{
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Declares no members, so it holds no state and no behavior.
+ */
+class bb_safenamelength {
+}

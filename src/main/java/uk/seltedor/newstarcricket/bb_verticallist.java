@@ -1,0 +1,7 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Holds nothing at present.
+ */
+class bb_verticallist {
+}

@@ -1,0 +1,8 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Holds nothing at present.
+ */
+class c_ABottomMessage {
+
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Holds no members.
+ */
+class c_ConsentEnums {
+}

@@ -1,0 +1,88 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Circular buffer of catalogue requests. first == last means empty, so one slot stays free.
+ * Capacity starts at 0, so the first push grows the buffer to 10.
+ */
+class c_Deque2 {
+	c_CatalogueRequest[] m__data = new c_CatalogueRequest[4];
+	int m__capacity = 0;
+	int m__last = 0;
+	int m__first = 0;
+
+	public final c_Deque2 m_Deque_new() {
+		return this;
+	}
+
+	public final c_Deque2 m_Deque_new2(c_CatalogueRequest[] t_arr) {
+		this.m__data = (c_CatalogueRequest[])bb_std_lang.sliceArray(t_arr, 0);
+		this.m__capacity = bb_std_lang.length(this.m__data);
+		// The copied array counts as full, with last == capacity, so the next push grows before
+		// writing.
+		this.m__last = this.m__capacity;
+		return this;
+	}
+
+	public final int p_Length2() {
+		if (this.m__last >= this.m__first) {
+			return this.m__last - this.m__first;
+		}
+		return this.m__capacity - this.m__first + this.m__last;
+	}
+
+	/**
+	 * There is no empty check. On an empty deque this returns whatever the slot at first holds.
+	 */
+	public final c_CatalogueRequest p_First() {
+		return this.m__data[this.m__first];
+	}
+
+	public final c_CatalogueRequest p_PopFirst() {
+		c_CatalogueRequest t_v = this.m__data[this.m__first];
+		// The slot is cleared so the buffer holds no reference to a popped request.
+		this.m__data[this.m__first] = m_NIL;
+		this.m__first += 1;
+		if (this.m__first == this.m__capacity) {
+			this.m__first = 0;
+		}
+		return t_v;
+	}
+
+	public final void p_Grow() {
+		// New capacity is 2n + 10, for example 10 becomes 30. Items are moved to start at index 0.
+		c_CatalogueRequest[] t_data = new c_CatalogueRequest[this.m__capacity * 2 + 10];
+		if (this.m__first <= this.m__last) {
+			for (int t_i = this.m__first; t_i < this.m__last; t_i = t_i + 1) {
+				t_data[t_i - this.m__first] = this.m__data[t_i];
+			}
+			this.m__last -= this.m__first;
+			this.m__first = 0;
+		} else {
+			// The wrapped tail is copied before the head, which keeps FIFO order.
+			int t_n = this.m__capacity - this.m__first;
+			for (int t_i2 = 0; t_i2 < t_n; t_i2 = t_i2 + 1) {
+				t_data[t_i2] = this.m__data[this.m__first + t_i2];
+			}
+			for (int t_i3 = 0; t_i3 < this.m__last; t_i3 = t_i3 + 1) {
+				t_data[t_n + t_i3] = this.m__data[t_i3];
+			}
+			this.m__last += t_n;
+			this.m__first = 0;
+		}
+		this.m__capacity = bb_std_lang.length(t_data);
+		this.m__data = t_data;
+	}
+
+	public final void p_PushLast2(c_CatalogueRequest t_value) {
+		if (p_Length2() + 1 >= this.m__capacity) {
+			p_Grow();
+		}
+		this.m__data[this.m__last] = t_value;
+		this.m__last += 1;
+		if (this.m__last == this.m__capacity) {
+			this.m__last = 0;
+		}
+	}
+
+	static c_CatalogueRequest m_NIL;
+}

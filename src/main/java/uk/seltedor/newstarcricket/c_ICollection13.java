@@ -1,0 +1,29 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Base for a collection of horses, with a stored comparator that sorting takes separately.
+ */
+abstract class c_ICollection13{
+    c_IDepComparator m_comparator=null;
+    public abstract boolean p_Add27(c_THorse t_item);
+    public abstract c_IDepEnumerator11 p_Enumerator();
+    /**
+     * Same as p_Enumerator; it exists so callers can use either name.
+     */
+    public final c_IDepEnumerator11 p_ObjectEnumerator(){
+        return p_Enumerator();
+    }
+    public abstract int p_Size();
+    public abstract Object[] p_ToArray();
+    public abstract void p_Clear();
+    public final c_IDepComparator p_Comparator(){
+        return m_comparator;
+    }
+    public final void p_Comparator2(c_IDepComparator t_comparator){
+        m_comparator=t_comparator;
+    }
+    public abstract void p_Sort2(boolean t_ascending,c_IDepComparator t_comparator);
+    public final c_ICollection13 m_ICollection_new(){
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.newstarcricket;
+
+interface c_ITweakService {
+
+    String p_GetTweakDefinition(String tweakType, String name);
+
+}

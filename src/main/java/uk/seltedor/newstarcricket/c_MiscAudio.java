@@ -1,0 +1,7 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Holds no members or behaviour.
+ */
+class c_MiscAudio {
+}

@@ -1,0 +1,8 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Marker interface with no members.
+ */
+interface c_Participation
+{
+}

@@ -1,0 +1,10 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * This type holds no state.
+ */
+class c_SliderStep
+{
+	public c_SliderStep(){
+	}
+}

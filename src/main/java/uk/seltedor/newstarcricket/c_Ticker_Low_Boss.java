@@ -1,0 +1,43 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Shown for a player with a club whose boss relation is 30 or less.
+ */
+class c_Ticker_Low_Boss extends c_Ticker
+{
+	c_Ticker_Low_Boss()
+	{
+	}
+
+	public final c_Ticker_Low_Boss m_Ticker_Low_Boss_new()
+	{
+		super.m_Ticker_new();
+		return this;
+	}
+
+	@Override public final int p_Activate(c_GGadget t_template,float t_pos)
+	{
+		m_showRequests=0;
+		m_text=bb_locale.g_GetLocaleText("TICKER_LOW_BOSS");
+		super.p_Activate(t_template,t_pos);
+		return 0;
+	}
+
+	@Override public final int p_Priority()
+	{
+		if(GameGlobals.g_player==null){
+			return -1;
+		}
+		if(GameGlobals.g_player.m_clubid==0){
+			return -1;
+		}
+		// Truncated first, so 30.9 counts as 30 and still shows.
+		if((int)GameGlobals.g_player.m_relationboss>30){
+			return -1;
+		}
+		// The priority climbs by one per eligible poll until activation.
+		m_showRequests+=1;
+		return m_showRequests;
+	}
+
+}

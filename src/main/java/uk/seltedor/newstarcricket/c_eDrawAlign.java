@@ -1,0 +1,4 @@
+package uk.seltedor.newstarcricket;
+
+abstract class c_eDrawAlign{
+}
