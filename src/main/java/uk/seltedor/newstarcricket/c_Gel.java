@@ -374,6 +374,12 @@ class c_Gel extends c_InstantiatableNode{
 		m_trans.p_SetAngle(a);
 		return 0;
 	}
+	public int p_SetWidth(float t__w){
+		return 0;
+	}
+	public int p_SetHeight(float t__h){
+		return 0;
+	}
 	@Override
 	public int p_Shelve(){
 		if(m_doodad!=null){

@@ -11,6 +11,8 @@ class c_GelModelAnimInstance extends c_GelAnimInstance {
     float m_weight;
     float m_reftime;
     float m_rootAngleRef;
+    static float m_referenceTime;
+    static float m_rootAngleReference;
 
     c_GelModelAnimInstance() {
         m_buffer = null;

@@ -41,7 +41,7 @@ class c_GelSequence extends c_Gel {
             c_GelDraw t_childAsSprite = (c_GelDraw) m_child;
             c_Doodad t_1 = m_doodad;
             t_childAsSprite.m_doodad = t_1;
-            c_Colour t_2 = m_colour;
+            c_GColour t_2 = m_colour;
             t_childAsSprite.m_colour = t_2;
             c_GImage[] t_p = m_sources;
             c_GImage t_3 = t_p[t_frameNo];

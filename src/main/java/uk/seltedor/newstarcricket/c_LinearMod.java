@@ -134,7 +134,7 @@ class c_LinearMod extends c_Modifier {
 			t_subs = t_subs+"LR";
 		}
 		// The clamp flags are saved as an "HR" and/or "LR" suffix, with high written first.
-		return "   LinearMod:("+m_name+p_VersionString()+","+m_inputname+","+String.valueOf( m_inputStart )+","+String.valueOf( m_inputEnd )+","+m_outputname+","+String.valueOf( m_outputStart )+","+String.valueOf( m_outputEnd )+","+t_subs+")TT:"+m_ToolTip;
+		return "   LinearBuff:("+m_name+p_VersionString()+","+m_inputname+","+String.valueOf( m_inputStart )+","+String.valueOf( m_inputEnd )+","+m_outputname+","+String.valueOf( m_outputStart )+","+String.valueOf( m_outputEnd )+","+t_subs+")TT:"+m_ToolTip;
 	}
 
 	@Override

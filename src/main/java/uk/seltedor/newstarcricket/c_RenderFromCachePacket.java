@@ -35,9 +35,8 @@ class c_RenderFromCachePacket extends c_RenderPacket {
         mat.m_ty = this.m_y;
         mat.p_ToArray2(m_cameraFloats);
         m_currentCamera.m_projview.p_ToArray2(m_projectionFloats);
-        // Passes m_projectionfloats, the array SetProjection uses, not m_projectionFloats filled
-        // just above.
-        bb_graphics.g_RenderFromCaches(this.m_startCacheIndex, this.m_endCacheIndex, m_cameraFloats, m_projectionfloats);
+        // Passes m_projectionFloats, filled just above from the current camera.
+        bb_graphics.g_RenderFromCaches(this.m_startCacheIndex, this.m_endCacheIndex, m_cameraFloats, m_projectionFloats);
         // Clearing the cached camera and model transform makes the next packet re-send both, since
         // this draw may leave the graphics state changed.
         m_currentCamera = null;

@@ -8,4 +8,8 @@ class c_StringMap26 extends c_Map31{
         super.m_Map_new();
         return this;
     }
+    @Override
+    public final int p_Compare(String t_lhs,String t_rhs){
+        return t_lhs.compareTo(t_rhs);
+    }
 }

@@ -367,7 +367,7 @@ class c_TBlackJack{
 			if( t_c.p_InPosition() ){
 				// Court cards count 10 and aces 1 in the hard total; one ace adds 10 for the soft
 				// total, e.g. ace plus 6 gives 7 and 17. A soft total over 21 is reset to 0.
-				m_dscr1+=bb_math.g_Min2( t_c.m_num,10 );
+				m_dscr1+=bb_math2.g_Min( t_c.m_num,10 );
 				if( t_c.m_num==1 ){
 					t_ace=1;
 				}
@@ -390,7 +390,7 @@ class c_TBlackJack{
 			c_TCard t_c=t_.p_NextObject();
 			// Only cards that have reached their place count, so the total grows as cards land.
 			if( t_c.p_InPosition() ){
-				m_scr1+=bb_math.g_Min2( t_c.m_num,10 );
+				m_scr1+=bb_math2.g_Min( t_c.m_num,10 );
 				if( t_c.m_num==1 ){
 					t_ace=1;
 				}

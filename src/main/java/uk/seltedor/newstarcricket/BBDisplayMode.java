@@ -1,0 +1,6 @@
+package uk.seltedor.newstarcricket;
+
+class BBDisplayMode{
+	int width;
+	int height;
+}

@@ -1,7 +1,0 @@
-package uk.seltedor.newstarcricket;
-
-/**
- * Marker interface with no members.
- */
-interface Font {
-}

@@ -1,0 +1,22 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * End engine of a running chance played in the trial (c_TScreen_MGOnboarding): the chance's last
+ * state returns it in place of the return to commentary, and it ends the flow (null), so the
+ * screen scores the ball from the chance's outcome and sets up the next one.
+ */
+class c_BackToRunningOnboarding extends c_RunningChanceEngine{
+	public final c_BackToRunningOnboarding m_BackToRunningOnboarding_new(c_RunningChanceCommon t_common){
+		super.m_RunningChanceEngine_new();
+		m_com=t_common;
+		m_EndChanceEngine=this;
+		return this;
+	}
+	@Override
+	public final c_Flow p_Pump3(){
+		// The screen pushes a fresh minigame for every attempt, so this one goes.
+		m_com.p_CleanUp();
+		c_GShell.m_Pop2();
+		return null;
+	}
+}

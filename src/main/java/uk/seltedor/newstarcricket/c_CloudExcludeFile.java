@@ -1,0 +1,44 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * "CloudExcludeFile(file)" in a cloud config script: tells c_Cloud to leave the file out (only while c_Cloud
+ * waits for CloudPrepDLC).
+ */
+class c_CloudExcludeFile extends c_Doodad {
+	static c_CloudExcludeFile m__pool;
+	String m_file = "";
+	public final c_CloudExcludeFile m_CloudExcludeFile_new() {
+		super.m_Doodad_new();
+		return this;
+	}
+	@Override public final c_Instantiatable p__Pool() {
+		return m__pool;
+	}
+	@Override public final c_Instantiatable p__Fact() {
+		return new c_CloudExcludeFile().m_CloudExcludeFile_new();
+	}
+	@Override public final int p_ImprintInstance() {
+		super.p_ImprintInstance();
+		c_CloudExcludeFile t_copy = bb_std_lang.as(c_CloudExcludeFile.class, m_instance);
+		t_copy.m_file = m_file;
+		return 0;
+	}
+	@Override public final int p_Parse(String t_word) {
+		c_CloudExcludeFile t_c = (c_CloudExcludeFile)m__pool.p_Allocate();
+		t_c.m_flags = c_Language.m_Flags;
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_c);
+		c_Phrase t_data = c_Phrase.m_ParseFromBuffer(null, 0).p_PopTupleContents();
+		if (t_data != null) {
+			t_c.m_file = t_data.p_PopString("");
+		}
+		t_c.p_ParseCaveats();
+		if (t_data != null) {
+			t_data.p_Shelve();
+		}
+		return 0;
+	}
+	@Override public final int p_Update2(c_Gel t_ge) {
+		c_Cloud.m_CommandExcludeFile(m_file);
+		return 0;
+	}
+}

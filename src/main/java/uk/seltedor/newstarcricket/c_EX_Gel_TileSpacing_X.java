@@ -1,0 +1,75 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Horizontal tile spacing, reached as "spacing.x"; unlike the copy count it keeps fractions.
+ */
+class c_EX_Gel_TileSpacing_X extends c_EX_NonInstantiated{
+	public c_EX_Gel_TileSpacing_X() {
+	}
+
+	static c_EX_Gel_TileSpacing_X m__pool = null;
+	static c_EX_Gel_TileSpacing_X m_inst;
+
+	public final c_EX_Gel_TileSpacing_X m_EX_Gel_TileSpacing_X_new() {
+		super.m_EX_NonInstantiated_new();
+		return this;
+	}
+
+	@Override
+	public final c_Instantiatable p__Pool() {
+		return m__pool;
+	}
+
+	@Override
+	public final c_Instantiatable p__Fact() {
+		return new c_EX_Gel_TileSpacing_X().m_EX_Gel_TileSpacing_X_new();
+	}
+
+	@Override
+	public final float p_AsFloat() {
+		c_GelDrawTiled a_st = bb_std_lang.as(c_GelDrawTiled.class, c_EX_Gel.m_subject);
+		if (a_st != null) {
+			return a_st.m_sx;
+		} else {
+			return 0.0f;
+		}
+	}
+
+	@Override
+	public final String p_AsString() {
+		return String.valueOf(p_AsFloat());
+	}
+
+	@Override
+	public final int p_Set15(c_Expression a_exValue) {
+		c_GelDrawTiled a_st = bb_std_lang.as(c_GelDrawTiled.class, c_EX_Gel.m_subject);
+		if (a_st != null) {
+			// Stored as a float, so 1.5 stays 1.5.
+			a_st.m_sx = a_exValue.p_AsFloat();
+		}
+		return 0;
+	}
+
+	@Override
+	public final c_Expression p_Make() {
+		c_Phrase.m_toke += p_token().length();
+		return this;
+	}
+
+	@Override
+	public final c_Expression p_Evaluate() {
+		// Evaluation yields 0 regardless of the element's spacing; only asFloat and asString read
+		// the live value.
+		return new c_EX_Float().m_EX_Float_new2(0.0f);
+	}
+
+	@Override
+	public final boolean p_Complete() {
+		return true;
+	}
+
+	@Override
+	public final String p_token() {
+		return ".x";
+	}
+}

@@ -1,0 +1,5 @@
+package uk.seltedor.newstarcricket;
+
+class c_FormatException extends c_DiddyException
+{
+}

@@ -1,0 +1,11 @@
+package uk.seltedor.newstarcricket;
+
+abstract class c_IList23
+{
+	int m_modCount=0;
+	public final c_IList23 m_IList_new(){
+		return this;
+	}
+	public abstract c_TPair_Icon p_Get3(int t_index);
+	public abstract int p_Size();
+}

@@ -1,0 +1,5 @@
+package uk.seltedor.newstarcricket;
+
+interface c_ILoadCallback{
+	void p_Load();
+}

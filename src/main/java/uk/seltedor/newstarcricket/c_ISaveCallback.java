@@ -1,0 +1,5 @@
+package uk.seltedor.newstarcricket;
+
+interface c_ISaveCallback{
+	void p_Save();
+}

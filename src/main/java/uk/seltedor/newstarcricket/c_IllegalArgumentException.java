@@ -1,0 +1,5 @@
+package uk.seltedor.newstarcricket;
+
+class c_IllegalArgumentException extends c_DiddyException
+{
+}

@@ -1,0 +1,14 @@
+package uk.seltedor.newstarcricket;
+
+class c_Instance4
+{
+	/**
+	 * Returns the object's m_instance when set, otherwise the object itself; null stays null.
+	 */
+	public static c_InstantiatableNode m_Of(c_InstantiatableNode t_of)
+	{
+		if (t_of == null) return null;
+		if (t_of.m_instance != null) return (c_InstantiatableNode) t_of.m_instance;
+		return t_of;
+	}
+}

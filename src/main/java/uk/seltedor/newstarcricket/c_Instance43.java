@@ -1,0 +1,14 @@
+package uk.seltedor.newstarcricket;
+
+class c_Instance43
+{
+	/**
+	 * Returns the object's m_instance when set, otherwise the object itself; null stays null.
+	 */
+	public static c_Expression m_Of(c_Expression t_of)
+	{
+		if (t_of == null) return null;
+		if (t_of.m_instance != null) return (c_Expression) t_of.m_instance;
+		return t_of;
+	}
+}

@@ -1,0 +1,36 @@
+package uk.seltedor.newstarcricket;
+
+class c_List17 extends Object {
+	c_Node46 m__head = new c_HeadNode17().m_HeadNode_new();
+	public final c_List17 m_List_new() {
+		return this;
+	}
+
+	public final c_Node46 p_AddLast25( c_TrophyLog t_data ) {
+		return new c_Node46().m_Node_new( m__head,m__head.m__pred,t_data );
+	}
+
+	public final int p_Clear() {
+		m__head.m__succ = m__head;
+		m__head.m__pred = m__head;
+		return 0;
+	}
+
+	public final int p_Count() {
+		int t_n = 0;
+		c_Node46 t_node = m__head.m__succ;
+		while( t_node!=m__head ) {
+			t_node = t_node.m__succ;
+			t_n = t_n+1;
+		}
+		return t_n;
+	}
+
+	public final c_Enumerator8 p_ObjectEnumerator() {
+		return new c_Enumerator8().m_Enumerator_new( this );
+	}
+
+	public final c_BackwardsList2 p_Backwards() {
+		return new c_BackwardsList2().m_BackwardsList_new( this );
+	}
+}

@@ -1,0 +1,32 @@
+package uk.seltedor.newstarcricket;
+
+class c_List26 extends Object {
+	c_Node58 m__head = new c_HeadNode26().m_HeadNode_new();
+	public final c_List26 m_List_new() {
+		return this;
+	}
+
+	public final c_Node58 p_AddLast38( c_TCard t_data ) {
+		return new c_Node58().m_Node_new( m__head,m__head.m__pred,t_data );
+	}
+
+	public final int p_Clear() {
+		m__head.m__succ = m__head;
+		m__head.m__pred = m__head;
+		return 0;
+	}
+
+	public final int p_Count() {
+		int t_n = 0;
+		c_Node58 t_node = m__head.m__succ;
+		while( t_node!=m__head ) {
+			t_node = t_node.m__succ;
+			t_n = t_n+1;
+		}
+		return t_n;
+	}
+
+	public final c_Enumerator16 p_ObjectEnumerator() {
+		return new c_Enumerator16().m_Enumerator_new( this );
+	}
+}

@@ -1,0 +1,20 @@
+package uk.seltedor.newstarcricket;
+
+class c_Node27 {
+    String m_key = "";
+    c_Node27 m_right = null;
+    c_Node27 m_left = null;
+    c_SourceFile m_value = null;
+    int m_color = 0;
+    c_Node27 m_parent = null;
+    public final c_Node27 m_Node_new(String t_key,c_SourceFile t_value,int t_color,c_Node27 t_parent){
+        this.m_key = t_key;
+        this.m_value = t_value;
+        this.m_color = t_color;
+        this.m_parent = t_parent;
+        return this;
+    }
+    public final c_SourceFile p_Value(){
+        return this.m_value;
+    }
+}

@@ -1,0 +1,23 @@
+package uk.seltedor.newstarcricket;
+
+class c_Node57 {
+    c_Node57 m__succ = null;
+    c_Node57 m__pred = null;
+    c_TCompetition m__data = null;
+    public final c_Node57 m_Node_new(c_Node57 t_succ,c_Node57 t_pred,c_TCompetition t_data){
+        this.m__succ = t_succ;
+        this.m__pred = t_pred;
+        t_succ.m__pred = this;
+        this.m__pred.m__succ = this;
+        this.m__data = t_data;
+        return this;
+    }
+    public final c_Node57 m_Node_new2(){
+        return this;
+    }
+    public final int p_Remove(){
+        m__succ.m__pred = m__pred;
+        m__pred.m__succ = m__succ;
+        return 0;
+    }
+}

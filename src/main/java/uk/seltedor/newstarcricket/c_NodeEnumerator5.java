@@ -1,0 +1,17 @@
+package uk.seltedor.newstarcricket;
+
+class c_NodeEnumerator5{
+    c_Node50 m__node=null;
+    public final c_NodeEnumerator5 m_NodeEnumerator_new(c_Node50 t_node){
+        this.m__node=t_node;
+        return this;
+    }
+    public final boolean p_HasNext(){
+        return m__node!=null;
+    }
+    public final c_Node50 p_NextObject(){
+        c_Node50 t_t=m__node;
+        m__node=m__node.p_NextNode();
+        return t_t;
+    }
+}

@@ -1,0 +1,18 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * The "Products" tweak "<name>_DisplayString" that c_ProductRegistry.m_AddProduct publishes: its text is
+ * read live from the product.
+ */
+class c_ProductDisplayString extends c_TweakValueString{
+	c_Product m_product=null;
+	public final c_ProductDisplayString m_ProductDisplayString_new(c_Product t_product){
+		super.m_TweakValueString_new2();
+		m_product=t_product;
+		return this;
+	}
+	@Override
+	public final String p_OutputString(){
+		return m_product.p_DisplayString();
+	}
+}

@@ -1,0 +1,16 @@
+package uk.seltedor.newstarcricket;
+
+class c_R39 extends c_ClassInfo{
+
+	public final c_R39 m_R39_new(){
+		super.m_ClassInfo_new("diddy.exception.XMLParseException",0|32,bb_reflection.g__classes[2],new c_ClassInfo[]{});
+		return this;
+	}
+	
+	@Override
+	public final int p_Init(){
+		p_InitR();
+		return 0;
+	}
+
+}

@@ -1,0 +1,16 @@
+package uk.seltedor.newstarcricket;
+
+class c_R41 extends c_ClassInfo{
+
+	public final c_R41 m_R41_new(){
+		super.m_ClassInfo_new("diddy.exception.UnsupportedOperationException",0|32,bb_reflection.g__classes[2],new c_ClassInfo[]{});
+		return this;
+	}
+	
+	@Override
+	public final int p_Init(){
+		p_InitR();
+		return 0;
+	}
+
+}

@@ -1,0 +1,17 @@
+package uk.seltedor.newstarcricket;
+
+class c_ValueEnumerator{
+    c_Node16 m__node=null;
+    public final c_ValueEnumerator m_ValueEnumerator_new(c_Node16 t_node){
+        this.m__node=t_node;
+        return this;
+    }
+    public final boolean p_HasNext(){
+        return m__node!=null;
+    }
+    public final c_TweakCategory p_NextObject(){
+        c_Node16 t_t=m__node;
+        m__node=m__node.p_NextNode();
+        return t_t.m_value;
+    }
+}
