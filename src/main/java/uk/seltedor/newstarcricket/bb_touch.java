@@ -17,12 +17,14 @@ class bb_touch{
 		if(t_ti!=null){
 			g_gtouchdown=t_ti.p_GetTouchDown()!=0;
 			g_gtouchhit=t_ti.p_GetTouchHit()!=0;
-			g_gtouchreleased=t_ti.p_GetTouchReleased()!=0;
 		}else{
 			g_gtouchdown=bb_input.g_TouchDown(0)!=0;
 			g_gtouchhit=bb_input.g_TouchHit(0)!=0;
-			g_gtouchreleased=g_lasttouchdown && !g_gtouchdown;
 		}
+		// Released is taken against this module's own previous sample, so it holds on the very
+		// frame the touch lifts, while c_Gel.m_buttonDown still names the gel that was held (a
+		// Click( doodad fires then).
+		g_gtouchreleased=g_lasttouchdown && !g_gtouchdown;
 		g_lasttouchdown=g_gtouchdown;
 		// Screen-space touch for the gels of the top-level sheet; c_GelSheet maps it into each
 		// nested sheet while that sheet draws. Like c_TScreen, the start follows the touch while

@@ -136,7 +136,7 @@ class c_AScreen_BlackJack extends c_GScreen {
 		c_GGadget clone;
 		c_GGadget cardGad;
 		c_GGadget target;
-		c_Anim anim;
+		c_GelAnimInstance anim;
 		ref=m_GetCardRef(card);
 		template=c_GTemplate.m_CreateDisposable3(ref,0,0);
 		clone=template.p_CloneDisposable();
@@ -144,7 +144,7 @@ class c_AScreen_BlackJack extends c_GScreen {
 		cardGad=gad;
 		target=m_flippedCard;
 		// The card clone is parented under the first graphical element of the target slot.
-		c_GElement e=(c_GElement)target.m_graphicalElements.p_Get3(0);
+		c_Gel e=(c_Gel)target.m_graphicalElements.p_Get3(0);
 		cardGad.m_root.p_SetParent(e);
 		target=m_flippedCard;
 		target.p_Show();
@@ -172,17 +172,17 @@ class c_AScreen_BlackJack extends c_GScreen {
 	 */
 	public static int m_ResetCards(){
 		int i;
-		c_GElement e;
-		c_GElement dealerElement;
-		c_GElement flippedElement;
+		c_Gel e;
+		c_Gel dealerElement;
+		c_Gel flippedElement;
 		for(i=1;i<=5;i=i+1){
-			e=(c_GElement)m_playerCards[i-1].m_graphicalElements.p_Get3(0);
+			e=(c_Gel)m_playerCards[i-1].m_graphicalElements.p_Get3(0);
 			e.p_ClearChildren();
-			dealerElement=(c_GElement)m_dealerCards[i-1].m_graphicalElements.p_Get3(0);
+			dealerElement=(c_Gel)m_dealerCards[i-1].m_graphicalElements.p_Get3(0);
 			dealerElement.p_ClearChildren();
 		}
 		m_dealerCards[1].p_Show();
-		flippedElement=(c_GElement)m_flippedCard.m_graphicalElements.p_Get3(0);
+		flippedElement=(c_Gel)m_flippedCard.m_graphicalElements.p_Get3(0);
 		flippedElement.p_ClearChildren();
 		m_flippedCard.p_Hide();
 		return 0;
@@ -204,7 +204,7 @@ class c_AScreen_BlackJack extends c_GScreen {
 		String ref;
 		c_GTemplate template;
 		c_GGadget slot;
-		c_Anim anim;
+		c_GelAnimInstance anim;
 		if(card.m_posinhand==0){
 			return 0;
 		}
@@ -217,7 +217,7 @@ class c_AScreen_BlackJack extends c_GScreen {
 		}else{
 			slot=m_playerCards[card.m_posinhand-1];
 		}
-		c_GElement e=(c_GElement)slot.m_graphicalElements.p_Get3(0);
+		c_Gel e=(c_Gel)slot.m_graphicalElements.p_Get3(0);
 		gad.m_root.p_SetParent(e);
 		anim=slot.p_AnimInst(1);
 		anim.p_Play3(0.0f,1.0f);

@@ -19,7 +19,7 @@ class c_AnalyticsReporter extends c_Doodad{
 	}
 	@Override
 	public final int p_Parse(String t_line){
-		c_BufferParsable t_Bp=null;
+		c_Gel t_Bp=null;
 		c_Phrase t_p=null;
 		t_p=c_Phrase.m_ParseFromBuffer(t_Bp,0);
 		c_AnalyticsReporter t_r=null;

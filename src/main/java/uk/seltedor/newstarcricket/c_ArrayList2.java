@@ -45,6 +45,7 @@ class c_ArrayList2 extends c_IList2
 	public final c_IDepEnumerator6 p_ObjectEnumerator(){
 		return (new c_ArrayListEnumerator2().m_ArrayListEnumerator_new(this));
 	}
+	public final boolean p_IsEmpty(){ return m_size==0; }
 	@Override
 	public final int p_Size(){
 		return m_size;

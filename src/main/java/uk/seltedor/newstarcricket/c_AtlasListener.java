@@ -1,9 +1,10 @@
 package uk.seltedor.newstarcricket;
 
 /**
- * Catalogue listener that loads the atlas key files delivered as DLC: those whose names end with
- * the suffix of the art resolution in use (HiRes.key or LowRes.key). Each file is loaded once; the
- * base key file is left to c_AtlasManager.m_LoadKeyData, which reads it from every atlas folder.
+ * Catalogue listener that loads the atlas key files newly delivered as DLC: those whose names end
+ * with the suffix of the art resolution in use (HiRes.key or LowRes.key). Each file is loaded once.
+ * Key files already on disk at start-up are read by the start-up code (the base key file from every
+ * atlas folder, the characters key by name), so safe-mode notifications load nothing.
  */
 class c_AtlasListener implements c_CatalogueListener{
 	static c_AtlasListener m_instance;
@@ -18,11 +19,11 @@ class c_AtlasListener implements c_CatalogueListener{
 	public final c_AtlasListener m_AtlasListener_new(){
 		return this;
 	}
-	public final int p_ProcessFiles(String[] t_files){
+	public final int p_ProcessFiles(String[] t_files,boolean[] t_fileIsNew){
 		int t_count=0;
 		for(int t_i=0;t_i<bb_std_lang.length(t_files);t_i=t_i+1){
 			String t_file=t_files[t_i];
-			if(m_keyFileSuffix.length()>0 && t_file.endsWith(m_keyFileSuffix) && t_file.compareTo(c_AtlasManager.m_baseKeyFileName)!=0 && !m_loaded.p_Contains(t_file)){
+			if(t_fileIsNew[t_i] && m_keyFileSuffix.length()>0 && t_file.endsWith(m_keyFileSuffix) && t_file.compareTo(c_AtlasManager.m_baseKeyFileName)!=0 && !m_loaded.p_Contains(t_file)){
 				m_loaded.p_Set11(t_file,1);
 				c_AtlasManager.m_LoadKeyFile(c_AtlasManager.m_atlasesPath.p_FindFile(t_file));
 				t_count+=1;
@@ -41,14 +42,13 @@ class c_AtlasListener implements c_CatalogueListener{
 		return 0;
 	}
 	public final int p_CatalogueFilesReady(String t_name,String[] t_files,boolean[] t_fileIsNew){
-		p_ProcessFiles(t_files);
+		p_ProcessFiles(t_files,t_fileIsNew);
 		return 0;
 	}
 	public final int p_CatalogueFilesFail(String t_name){
 		return 0;
 	}
 	public final int p_CatalogueSafeModeFilesReady(String[] t_files){
-		p_ProcessFiles(t_files);
 		return 0;
 	}
 	public final int p_Priority(){

@@ -163,8 +163,10 @@ class c_AtlasManager{
 		if((t_st)!=0){
 			int t_okScanLines=t_pp.p_PeekShort();
 			int t_t=t_pp.p_PeekShort();
-			// The colour-only flag is an int, as in the other image records.
-			int t_typ=t_pp.p_PeekInt();
+			// The term ((1+~-n)&1) reduces to n&1, so an odd scan-line count reads a 2-byte value
+			// and an even count reads a 4-byte value. For example n=3 reads a short and n=4 reads
+			// an int. The stream layout depends on this parity.
+			int t_typ=(((int)1+~-t_okScanLines)&1)==1 ? t_pp.p_PeekShort() : t_pp.p_PeekInt();
 			for(int i=0;i<t_okScanLines;i=i+1){
 				t_plu.p_Push37(t_t);
 				int t_img_x=t_pp.p_PeekShort();

@@ -319,7 +319,8 @@ class c_MatchCommentary extends c_CommentaryEngine{
 			return t_chance;
 		}
 		c_CricketSim t_sim=c_CommentaryEngine.m_cricketSim;
-		if(c_CommentaryEngine.m_currentInnings==0 || t_sim.p_GameOver()){
+		// A chase that a chance has just decided also goes to its closing state, which resolves it.
+		if(c_CommentaryEngine.m_currentInnings==0){
 			return null;
 		}
 		if((float)(t_sim.m_targetScore-t_sim.m_runs)<m_matchtweaks.p_Get("CloseRunThing")){

@@ -42,7 +42,7 @@ float m_touchstarty;
 	 */
 
 public static c_TPanel m_CreatePanel(String name, String txt, int x, int y, int w, int h, String col, String txtCol, float alph, int style, int body, int bodyStyle, float bodyAlpha, int fntSize, c_Image img) {
-	Panel p;
+	c_TPanel p;
 
 	p = new c_TPanel().m_TPanel_new();
 	p.m_name = name;

@@ -42,7 +42,7 @@ class c_TScreen_Contract extends c_GScreen{
 	static public int m_CreateScreen(){
 		m_screen=c_TScreen.m_CreateScreen("contract","",false);
 		m_pan_Main=c_TPanel.m_CreatePanel("contract.pan_Main","",0,160,640,344,bb_sigui.g_CCOL_PANEL,"FFFFFF",0.5f,0,0,3,0.5f,1,null);
-		m_screen.p_AddGadget((c_GGadget)(m_pan_Main));
+		m_screen.p_AddGadget((c_TGadget)(m_pan_Main));
 		int l_xx=0;
 		int l_yy=0;
 		c_TPanel t_pTemp1=c_TPanel.m_CreatePanel("contract.pan_Title",bb_locale.g_GetLocaleText("Current Contract"),l_xx+0,l_yy+0,640,160,bb_sigui.g_CCOL_PANEL,"FFFFFF",1.0f,0,0,3,0.5f,1,null);
@@ -86,7 +86,7 @@ class c_TScreen_Contract extends c_GScreen{
 		m_pan_Main2.p_AddChild3(m_btn_SwipeL,false);
 		m_pan_Main2.p_AddChild3(c_TLabel.m_CreateLabel("contract.lbl_contractL",bb_locale.g_GetLocaleText("Current Contract"),(int)(m_pan_Main2.m_x+68.0f),728,256,62,"666666","FFFFFF",1.0f,6,1,0,null,1.0f,0,0,0,0,0.0f),false);
 		m_pan_Nav=c_TPanel.m_CreatePanel("contract.pan_Nav","",0,800,640,160,bb_sigui.g_CCOL_PANEL,"FFFFFF",1.0f,0,0,3,0.5f,1,null);
-		m_screen.p_AddGadget((c_GGadget)(m_pan_Nav));
+		m_screen.p_AddGadget((c_TGadget)(m_pan_Nav));
 		m_btn_Reject=c_TButton.m_CreateButton("contract.btn_Reject",bb_locale.g_GetLocaleText("Reject"),16,816,296,128,1,0,bb_sigui.g_CCOL_BUTTON,"FFFFFF",GameGlobals.g_imgCross,"",1.0f,1,"",null,false,0);
 		m_btn_Accept=c_TButton.m_CreateButton("contract.btn_Accept",bb_locale.g_GetLocaleText("Accept"),328,816,296,128,1,0,bb_sigui.g_CCOL_BUTTON,"FFFFFF",GameGlobals.g_imgTick,"",1.0f,1,"",null,false,0);
 		m_pan_Nav.p_AddChild3(m_btn_Reject,false);

@@ -28,7 +28,7 @@ class c_TScreen_Racing extends c_GScreen {
 			t_i = t_i + 1;
 		} while (!(t_i > 5));
 		m_imgHCol[5] = bb_various.g_LoadMyImage2("Images/Icons/Horse6.png", 1, 1, false);
-		m_tbl_Horses = c_TTable.m_CreateTable("racing.tbl_Horses", 0, 158, 644, 92, 1, "00FF00", 1.0f, 1, (c_Image)null, 0, 1);
+		m_tbl_Horses = c_TTable.m_CreateTable("racing.tbl_Horses", 0, 158, 644, 92, 1, "00FF00", 1.0f, 1, (c_TCombo)null, 0, 1);
 		m_tbl_Horses.p_AddColumn(92, "", "FFFFFF", bb_sigui.g_CCOL_TABLE1, 1);
 		m_tbl_Horses.p_AddColumn(192, bb_locale.g_GetLocaleText("Strength"), "FFFFFF", bb_sigui.g_CCOL_TABLE2, 1);
 		m_tbl_Horses.p_AddColumn(260, bb_locale.g_GetLocaleText("Name"), "FFFFFF", bb_sigui.g_CCOL_TABLE1, 1);

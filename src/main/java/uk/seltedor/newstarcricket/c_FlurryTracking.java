@@ -1,26 +1,26 @@
 package uk.seltedor.newstarcricket;
 
-class FlurryTracking {
-   static int flurryFTUEFunnelState;
-   static int flurryGPFunnelState;
-   static int[] installDateTime;
-   static int matchesInSession;
-   static int totalCareersStarted;
-   static int totalIAPMade;
-   static int totalMatchesAllCareers;
-   static int totalPlayTime;
-   static int totalStarmanAwards;
-   static int totalWicketsAllCareers;
-   int startTime = 0;
-   int pauseTime = 0;
-   FlurryComponent component = null;
-   boolean eventTracked = false; //tracked flag of the last event submitted in career mode
-   boolean madeIap = false; //set to true when the player makes an IAP purchase
+class c_FlurryTracking {
+   static int m_flurryFTUEFunnelState;
+   static int m_flurryGPFunnelState;
+   static int[] m_installDateTime;
+   static int m_matchesInSession;
+   static int m_totalCareersStarted;
+   static int m_totalIAPMade;
+   static int m_totalMatchesAllCareers;
+   static int m_totalPlayTime;
+   static int m_totalStarmanAwards;
+   static int m_totalWicketsAllCareers;
+   int m_startTime = 0;
+   int m_pauseTime = 0;
+   c_FlurryComponent m_component = null;
+   boolean m_eventTracked = false; //tracked flag of the last event submitted in career mode
+   boolean m_madeIap = false; //set to true when the player makes an IAP purchase
 
-   FlurryTracking() {
+   c_FlurryTracking() {
    }
 
-   public final FlurryTracking m_FlurryTracking_new() {
+   public final c_FlurryTracking m_FlurryTracking_new() {
       return this;
    }
 
@@ -30,11 +30,11 @@ class FlurryTracking {
    }
 
    public final void p_CasinoGameFinished(String casinoGameType, int buxWinnings) {
-      p_SubmitEvents("Casino Game Finished", new String[]{"Casino Game Type", casinoGameType, "Bux Bet", String.valueOf(TScreenCasino.m_bet), "Bux Won", String.valueOf(buxWinnings)}, false, 0, false);
+      p_SubmitEvents("Casino Game Finished", new String[]{"Casino Game Type", casinoGameType, "Bux Bet", String.valueOf(c_TScreen_Casino.m_bet), "Bux Won", String.valueOf(buxWinnings)}, false, 0, false);
    }
 
    public final void p_CasinoGameStarted(String casinoGameType) {
-      p_SubmitEvents("Casino Game Started", new String[]{"Casino Game Type", casinoGameType, "Bux Spent Wager", String.valueOf(TScreenCasino.m_bet)}, false, 0, false);
+      p_SubmitEvents("Casino Game Started", new String[]{"Casino Game Type", casinoGameType, "Bux Spent Wager", String.valueOf(c_TScreen_Casino.m_bet)}, false, 0, false);
    }
 
    /**
@@ -43,19 +43,19 @@ class FlurryTracking {
     */
    public final void p_CheckEventListener() {
       if (EventListener.GetInstance().WasEventTriggered("flurry-purchase-success")) {
-         madeIap = true;
+         m_madeIap = true;
          // madeIap stays true for the rest of the object's life and marks the session as having a
          // purchase.
-         totalIAPMade++;
-         p_SubmitEvents("Purchase Success", new String[]{"Product ID", EventListener.GetInstance().GetStringValue("flurry-purchase-success"), "Previous Screen", TScreen.m_previousScreenName}, false, 0, false);
+         m_totalIAPMade++;
+         p_SubmitEvents("Purchase Success", new String[]{"Product ID", EventListener.GetInstance().GetStringValue("flurry-purchase-success"), "Previous Screen", c_TScreen.m_previousScreenName}, false, 0, false);
          EventListener.GetInstance().ConsumeEvent("flurry-purchase-success");
-         StdLang.print("Flurry -> Event Received! -  flurry-purchase-success");
+         bb_std_lang.print("Flurry -> Event Received! -  flurry-purchase-success");
       }
 
       if (EventListener.GetInstance().WasEventTriggered("flurry-purchase-failure")) {
-         p_SubmitEvents("Purchase Failure", new String[]{"Product ID", EventListener.GetInstance().GetStringValue("flurry-purchase-failure"), "Previous Screen", TScreen.m_previousScreenName}, false, 0, false);
+         p_SubmitEvents("Purchase Failure", new String[]{"Product ID", EventListener.GetInstance().GetStringValue("flurry-purchase-failure"), "Previous Screen", c_TScreen.m_previousScreenName}, false, 0, false);
          EventListener.GetInstance().ConsumeEvent("flurry-purchase-failure");
-         StdLang.print("Flurry -> Event Received! -  flurry-purchase-failure");
+         bb_std_lang.print("Flurry -> Event Received! -  flurry-purchase-failure");
       }
 
    }
@@ -65,17 +65,17 @@ class FlurryTracking {
    }
 
    public final void p_ConsumedNRGCan(String nrgCanType) {
-      p_SubmitEvents("Consumed NRG Can", new String[]{"Current Screen", TScreen.m_activescreen.m_name, "Can Type", nrgCanType}, false, 0, false);
+      p_SubmitEvents("Consumed NRG Can", new String[]{"Current Screen", c_TScreen.m_activescreen.m_name, "Can Type", nrgCanType}, false, 0, false);
    }
 
    public final int p_ContractNegotiation(String eventType, String action) {
-      StdLang.print("ContractNegotiation event [" + eventType + "] action [" + action + "] w/gb/ab [" + String.valueOf(GameGlobals.g_player.m_wage) + "/" + String.valueOf(GameGlobals.g_player.m_boundarybonus) + "/" + String.valueOf(GameGlobals.g_player.m_wicketbonus) + "] ");
+      bb_std_lang.print("ContractNegotiation event [" + eventType + "] action [" + action + "] w/gb/ab [" + String.valueOf(GameGlobals.g_player.m_wage) + "/" + String.valueOf(GameGlobals.g_player.m_boundarybonus) + "/" + String.valueOf(GameGlobals.g_player.m_wicketbonus) + "] ");
       p_SubmitEvents(eventType, new String[]{"Action", action, "Wage", String.valueOf(GameGlobals.g_player.m_wage), "Boundary Bonus", String.valueOf(GameGlobals.g_player.m_boundarybonus), "Wicket Bonus", String.valueOf(GameGlobals.g_player.m_wicketbonus)}, false, 0, false);
       return 0;
    }
 
    public final void p_EnteredShop() {
-      p_SubmitEvents("Entered Shop", new String[]{"Previous Screen", TScreen.m_previousScreenName}, false, 0, false);
+      p_SubmitEvents("Entered Shop", new String[]{"Previous Screen", c_TScreen.m_previousScreenName}, false, 0, false);
    }
 
    public final void p_ExitWeeklyReport(String rewardClaimed, int agentLevel, int trainerLevel, String rewardOffered, int agentOffered, int trainerOffered) {
@@ -105,7 +105,7 @@ class FlurryTracking {
     * name/value pairs.
     */
    public final String[] p_GetMatchOutcomeParams(int numParams, int teamStrength, int oppTeamStrength) {
-      String[] params = StdLang.stringArray(numParams);
+      String[] params = bb_std_lang.stringArray(numParams);
       params[0] = "Star Level";
       params[1] = String.valueOf(GameGlobals.g_player.p_GetStarLevel(0));
       params[2] = "Team Strength";
@@ -222,32 +222,32 @@ class FlurryTracking {
     * even when nothing matched.
     */
    public final void p_RegisterFunnel(String funnelName, String funnelMarker, int flurryFunnelState, String[] extraParams) {
-      if (component == null) {
+      if (m_component == null) {
          return;
       }
 
       if (funnelName.compareTo("FTUE") == 0) {
-         if (flurryFTUEFunnelState == flurryFunnelState) {
-            component.p_RegisterEvent8("FUNNEL " + funnelMarker, extraParams);
-            flurryFTUEFunnelState++;
+         if (m_flurryFTUEFunnelState == flurryFunnelState) {
+            m_component.p_RegisterEvent8("FUNNEL " + funnelMarker, extraParams);
+            m_flurryFTUEFunnelState++;
          }
-      } else if (funnelName.compareTo("GP") == 0 && flurryGPFunnelState == flurryFunnelState) {
+      } else if (funnelName.compareTo("GP") == 0 && m_flurryGPFunnelState == flurryFunnelState) {
          // The GP funnel calls p_SubmitEvents in mode 1 only to build the value string; no section
          // events are sent, and it is empty outside career mode.
-         component.p_RegisterEvent2("FUNNEL " + funnelMarker, "All Data", p_SubmitEvents("", StdLang.emptyStringArray, false, 1, false));
-         flurryGPFunnelState++;
+         m_component.p_RegisterEvent2("FUNNEL " + funnelMarker, "All Data", p_SubmitEvents("", bb_std_lang.emptyStringArray, false, 1, false));
+         m_flurryGPFunnelState++;
       }
 
-      TPlayer.m_SaveGlobalData();
+      c_TPlayer.m_SaveGlobalData();
    }
 
    public final int p_SessionStarted() {
-      p_SubmitEvents("Session Started", StdLang.emptyStringArray, false, 0, false);
+      p_SubmitEvents("Session Started", bb_std_lang.emptyStringArray, false, 0, false);
       return 0;
    }
 
-   public final void p_SetComponent(FlurryComponent flurryComponent) {
-      component = flurryComponent;
+   public final void p_SetComponent(c_FlurryComponent flurryComponent) {
+      m_component = flurryComponent;
    }
 
    public final void p_SpentBux(int buxNumber, String buxDestination, boolean trackEvent) {
@@ -260,7 +260,7 @@ class FlurryTracking {
     * Unlike p_SubmitEvents this does not check for a null component or career mode.
     */
    public final int p_SubmitEventData(String eventType, String[] extraParams) {
-      component.p_RegisterEvent8(eventType, extraParams);
+      m_component.p_RegisterEvent8(eventType, extraParams);
       return 0;
    }
 
@@ -270,20 +270,20 @@ class FlurryTracking {
     * and only builds the returned string, 2 sends only the extra section.
     */
    public final String p_SubmitEvents(String eventType, String[] extraParams, boolean trackEvent, int eventMode, boolean bypass) { //0 = register all sections, 1 = register none, 2 = register extra only
-      if (component == null) {
-         StdLang.print("Flurry is null");
+      if (m_component == null) {
+         bb_std_lang.print("Flurry is null");
          return "";
       } else if (GameGlobals.g_player == null) {
-         StdLang.print("Player is null");
+         bb_std_lang.print("Player is null");
          return "";
-      } else if (bypass || TPlayer.m_IsPlayerInCareerMode()) {
+      } else if (bypass || c_TPlayer.m_IsPlayerInCareerMode()) {
          // eventTracked is overwritten even when eventMode sends nothing, so it always reflects
          // the latest career-mode submission.
-         eventTracked = trackEvent;
+         m_eventTracked = trackEvent;
          // allData is a slash-separated list of values only (odd indices of each name/value
          // array), in inventory, behaviour, player, extra order, each followed by "/".
          String allData = "3.4/";
-         String[] inventory = StdLang.stringArray(18);
+         String[] inventory = bb_std_lang.stringArray(18);
          inventory[0] = "Agent Level";
          inventory[1] = String.valueOf(GameGlobals.g_player.p_GotAgent());
          inventory[2] = "Agent Matches Remaining";
@@ -298,7 +298,7 @@ class FlurryTracking {
          inventory[11] = String.valueOf(GameGlobals.g_player.m_batuses);
          int i = 0;
          // Sum of all NRG can counts across every can type.
-         for (int i2 = 0; i2 <= StdLang.length(GameGlobals.g_player.m_nrg) - 1; i2 = i2 + 1) {
+         for (int i2 = 0; i2 <= bb_std_lang.length(GameGlobals.g_player.m_nrg) - 1; i2 = i2 + 1) {
             i += GameGlobals.g_player.m_nrg[i2];
          }
          inventory[12] = "Number NRG Cans";
@@ -308,53 +308,53 @@ class FlurryTracking {
          inventory[16] = "Current Energy";
          inventory[17] = String.valueOf((int) GameGlobals.g_player.m_energy);
          // Odd indices hold values; names at even indices are skipped so allData stays compact.
-         for (int i3 = 1; i3 <= StdLang.length(inventory) - 1; i3 = i3 + 2) {
+         for (int i3 = 1; i3 <= bb_std_lang.length(inventory) - 1; i3 = i3 + 2) {
             allData = allData + inventory[i3] + "/";
          }
          if (eventMode == 0) {
-            component.p_RegisterEvent8(eventType + " (INVENTORY)", inventory);
+            m_component.p_RegisterEvent8(eventType + " (INVENTORY)", inventory);
          }
-         String[] behaviour = StdLang.stringArray(18);
+         String[] behaviour = bb_std_lang.stringArray(18);
          behaviour[0] = "Current Star Rating";
          behaviour[1] = String.valueOf(GameGlobals.g_player.p_GetStarLevel(0));
          behaviour[2] = "Real Money Purchase Session";
-         if (madeIap) {
+         if (m_madeIap) {
             behaviour[3] = "Y";
          } else {
             behaviour[3] = "N";
          }
          behaviour[4] = "Total Real Money Purchases";
-         behaviour[5] = String.valueOf(totalIAPMade);
+         behaviour[5] = String.valueOf(m_totalIAPMade);
          behaviour[6] = "Current Career Slots";
-         behaviour[7] = String.valueOf(TScreenSaveSlot.m_slotsinuse);
+         behaviour[7] = String.valueOf(c_TScreen_SaveSlot.m_slotsinuse);
          behaviour[8] = "Total Careers Started";
-         behaviour[9] = String.valueOf(totalCareersStarted);
+         behaviour[9] = String.valueOf(m_totalCareersStarted);
          // Play time is accumulated in whole minutes and startTime is reset on every submission,
          // so any remainder under 60000 ms since the last event is dropped rather than carried
          // over.
-         totalPlayTime += (App.g_Millisecs() - startTime) / 60000;
-         startTime = App.g_Millisecs();
+         m_totalPlayTime += (bb_app.g_Millisecs() - m_startTime) / 60000;
+         m_startTime = bb_app.g_Millisecs();
          behaviour[10] = "Total Time Playing";
-         behaviour[11] = String.valueOf(totalPlayTime);
+         behaviour[11] = String.valueOf(m_totalPlayTime);
          behaviour[12] = "Total Time Since Install";
          // Hours since install, from the minute difference divided by 60 with integer truncation;
          // 119 minutes reports as 1.
-         behaviour[13] = String.valueOf(Various.g_GetDiffInDatesMins(installDateTime, App.g_GetDate2()) / 60);
+         behaviour[13] = String.valueOf(bb_various.g_GetDiffInDatesMins(m_installDateTime, bb_app.g_GetDate2()) / 60);
          behaviour[14] = "Tutorial Played";
-         if (TPlayer.m_donetutorial == 1) {
+         if (c_TPlayer.m_donetutorial == 1) {
             behaviour[15] = "Y";
          } else {
             behaviour[15] = "N";
          }
          behaviour[16] = "Matches in Session";
-         behaviour[17] = String.valueOf(matchesInSession);
-         for (int i4 = 1; i4 <= StdLang.length(behaviour) - 1; i4 = i4 + 2) {
+         behaviour[17] = String.valueOf(m_matchesInSession);
+         for (int i4 = 1; i4 <= bb_std_lang.length(behaviour) - 1; i4 = i4 + 2) {
             allData = allData + behaviour[i4] + "/";
          }
          if (eventMode == 0) {
-            component.p_RegisterEvent8(eventType + " (BEHAVIOUR)", behaviour);
+            m_component.p_RegisterEvent8(eventType + " (BEHAVIOUR)", behaviour);
          }
-         String[] playerInfo = StdLang.stringArray(20);
+         String[] playerInfo = bb_std_lang.stringArray(20);
          playerInfo[0] = "Club ID";
          playerInfo[1] = String.valueOf(GameGlobals.g_player.m_clubid);
          playerInfo[2] = "Nationality ID";
@@ -368,13 +368,13 @@ class FlurryTracking {
             playerInfo[7] = "F";
          }
          playerInfo[8] = "Total Star Man Awards";
-         playerInfo[9] = String.valueOf(totalStarmanAwards);
+         playerInfo[9] = String.valueOf(m_totalStarmanAwards);
          playerInfo[10] = "Total Wickets All Careers";
-         playerInfo[11] = String.valueOf(totalWicketsAllCareers);
+         playerInfo[11] = String.valueOf(m_totalWicketsAllCareers);
          playerInfo[12] = "Matches Current Career";
          playerInfo[13] = String.valueOf(GameGlobals.g_player.m_careerApps + GameGlobals.g_player.m_intApps);
          playerInfo[14] = "Total Matches All Careers";
-         playerInfo[15] = String.valueOf(totalMatchesAllCareers);
+         playerInfo[15] = String.valueOf(m_totalMatchesAllCareers);
          playerInfo[16] = "Install Version Number";
          // Falls back to the running build's version when the player record has none stored.
          if (GameGlobals.g_player.m_gameversion.compareTo("") == 0) {
@@ -383,29 +383,29 @@ class FlurryTracking {
             playerInfo[17] = GameGlobals.g_player.m_gameversion;
          }
          playerInfo[18] = "Cohort";
-         playerInfo[19] = TweakValueString.m_Get("Version", "Cohort").m_value;
-         for (int i5 = 1; i5 <= StdLang.length(playerInfo) - 1; i5 = i5 + 2) {
+         playerInfo[19] = c_TweakValueString.m_Get("Version", "Cohort").m_value;
+         for (int i5 = 1; i5 <= bb_std_lang.length(playerInfo) - 1; i5 = i5 + 2) {
             allData = allData + playerInfo[i5] + "/";
          }
          if (eventMode == 0) {
-            component.p_RegisterEvent8(eventType + " (PLAYER)", playerInfo);
+            m_component.p_RegisterEvent8(eventType + " (PLAYER)", playerInfo);
          }
          // extraParams must be name/value pairs; an odd trailing entry would be skipped here.
-         for (int i6 = 1; i6 <= StdLang.length(extraParams) - 1; i6 = i6 + 2) {
+         for (int i6 = 1; i6 <= bb_std_lang.length(extraParams) - 1; i6 = i6 + 2) {
             allData = allData + extraParams[i6] + "/";
          }
          if (eventMode == 0 || eventMode == 2) {
-            int length = StdLang.length(extraParams);
+            int length = bb_std_lang.length(extraParams);
             // Two slots are appended so the full value string travels with the extra section as an
             // "All Data" pair.
-            String[] extra = StdLang.resize(extraParams, length + 2);
+            String[] extra = bb_std_lang.resize(extraParams, length + 2);
             extra[length] = "All Data";
             extra[length + 1] = allData;
-            component.p_RegisterEvent8(eventType + " (EXTRA)", extra);
+            m_component.p_RegisterEvent8(eventType + " (EXTRA)", extra);
          }
          return allData;
       } else {
-         StdLang.print("Player not in career mode");
+         bb_std_lang.print("Player not in career mode");
          return "";
       }
    }

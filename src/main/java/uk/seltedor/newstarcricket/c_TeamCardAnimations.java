@@ -1,0 +1,15 @@
+package uk.seltedor.newstarcricket;
+
+/**
+ * Card faces of the pairs game for relationship 1 (c_CardAnimations.m_Load): the screen's four
+ * animations Team_1 to Team_4, named like the face images Images/Icons/Pairs/Team_n.png.
+ */
+class c_TeamCardAnimations extends c_CardAnimations{
+	public final c_TeamCardAnimations m_TeamCardAnimations_new(c_GScreen t_screen){
+		super.m_CardAnimations_new();
+		for(int t_i=0;t_i<=3;t_i=t_i+1){
+			m_animations[t_i]=t_screen.p_GetAnimation("Team_"+String.valueOf(t_i+1));
+		}
+		return this;
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for part of the Fyber Marketplace SDK (com.fyber:marketplace-sdk, served only from
+// Fyber's own repository, as .aar files). No ad is ever loaded or shown: initialization reports
+// FAILED and every ad request reports onInneractiveFailedAdRequest with NO_FILL.
+package com.fyber.inneractive.sdk.external;
+
+import android.content.Context;
+
+public class InneractiveAdManager {
+	private InneractiveAdManager() {
+	}
+
+	public static void initialize(Context context, String appId, OnFyberMarketplaceInitializedListener listener) {
+		listener.onFyberMarketplaceInitialized(OnFyberMarketplaceInitializedListener.FyberInitStatus.FAILED);
+	}
+
+	public static void destroy() {
+	}
+
+	public static void setGdprConsent(boolean wasGdprConsentGiven) {
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for part of the Fyber Marketplace SDK (com.fyber:marketplace-sdk, served only from
+// Fyber's own repository, as .aar files). No ad is ever loaded or shown: initialization reports
+// FAILED and every ad request reports onInneractiveFailedAdRequest with NO_FILL.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdRequest {
+	public InneractiveAdRequest(String spotId) {
+	}
+
+	public void setUserParams(InneractiveUserConfig userConfig) {
+	}
+
+	public void setKeywords(String keywords) {
+	}
+}

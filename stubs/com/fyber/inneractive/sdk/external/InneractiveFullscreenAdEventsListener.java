@@ -1,0 +1,18 @@
+// Stand-in for part of the Fyber Marketplace SDK (com.fyber:marketplace-sdk, served only from
+// Fyber's own repository, as .aar files). No ad is ever loaded or shown: initialization reports
+// FAILED and every ad request reports onInneractiveFailedAdRequest with NO_FILL.
+package com.fyber.inneractive.sdk.external;
+
+public interface InneractiveFullscreenAdEventsListener {
+	void onAdDismissed(InneractiveAdSpot adSpot);
+
+	void onAdImpression(InneractiveAdSpot adSpot);
+
+	void onAdClicked(InneractiveAdSpot adSpot);
+
+	void onAdWillOpenExternalApp(InneractiveAdSpot adSpot);
+
+	void onAdEnteredErrorState(InneractiveAdSpot adSpot, InneractiveUnitController.AdDisplayError error);
+
+	void onAdWillCloseInternalBrowser(InneractiveAdSpot adSpot);
+}

@@ -1,0 +1,17 @@
+// Stand-in for part of the Fyber Marketplace SDK (com.fyber:marketplace-sdk, served only from
+// Fyber's own repository, as .aar files). No ad is ever loaded or shown: initialization reports
+// FAILED and every ad request reports onInneractiveFailedAdRequest with NO_FILL.
+package com.fyber.inneractive.sdk.external;
+
+import android.app.Activity;
+
+public class InneractiveFullscreenUnitController implements InneractiveUnitController {
+	public void setEventsListener(InneractiveFullscreenAdEventsListener listener) {
+	}
+
+	public void addContentController(InneractiveFullscreenVideoContentController controller) {
+	}
+
+	public void show(Activity activity) {
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for part of the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which
+// Google serves only as an .aar from its own repository. No ad is ever loaded or shown: every
+// load reports onAdFailedToLoad.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	private AdRequest() {
+	}
+
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

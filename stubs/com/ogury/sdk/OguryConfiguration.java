@@ -1,0 +1,20 @@
+// Stand-in for part of the Ogury SDK 5.0.x (served only from Ogury's own repository, as .aar files).
+// No ad is ever loaded or shown (every load reports onAdError) and no consent is asked (ask and
+// edit report onError).
+package com.ogury.sdk;
+
+import android.content.Context;
+
+public class OguryConfiguration {
+	private OguryConfiguration() {
+	}
+
+	public static class Builder {
+		public Builder(Context context, String assetKey) {
+		}
+
+		public OguryConfiguration build() {
+			return new OguryConfiguration();
+		}
+	}
+}
