@@ -21,7 +21,7 @@ class c_FontsMetadata extends Object{
 		return this;
 	}
 	public final void p_AddName(int t_faceId,String t_filename){
-		p_GetEntry(t_faceId).m_fontName=bb_filepath.g_StripDir(t_filename);
+		p_GetEntry(t_faceId).m_fontName=bb_functions.g_StripDir(t_filename);
 	}
 	public final void p_AddSize(int t_faceId,float t_size){
 		c_FontsMetadataEntry t_entry=p_GetEntry(t_faceId);

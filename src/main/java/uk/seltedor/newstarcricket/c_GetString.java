@@ -3,13 +3,15 @@ package uk.seltedor.newstarcricket;
 /**
  * A singleton doodad that keeps a text gel showing a string the game supplies (a player's name,
  * his club, the name being typed). p_Command is the script keyword it answers to; p_GetText2
- * gives the current string, written into the gel each time the gel is drawn.
+ * gives the current string, written into the gel each time the gel is drawn. Making one registers
+ * it under its keyword (each class's m_sing and m__pool are made at start-up).
  */
 abstract class c_GetString extends c_SingletonDoodad{
 	public c_GetString(){
 	}
 	public final c_GetString m_GetString_new(){
 		super.m_SingletonDoodad_new();
+		bb_parsable_framework.g_LangPair.p_Set14(p_Command(),this,"");
 		return this;
 	}
 	public abstract String p_Command();

@@ -136,6 +136,111 @@ abstract class c_Map20{
         }
         return null;
     }
+    public final int p_DeleteFixup20(c_Node27 t_node,c_Node27 t_parent){
+        while(t_node!=m_root && (t_node==null || t_node.m_color==1)){
+            if(t_node==t_parent.m_left){
+                c_Node27 t_sib=t_parent.m_right;
+                if(t_sib.m_color==-1){
+                    t_sib.m_color=1;
+                    t_parent.m_color=-1;
+                    p_RotateLeft20(t_parent);
+                    t_sib=t_parent.m_right;
+                }
+                if((t_sib.m_left==null || t_sib.m_left.m_color==1) && (t_sib.m_right==null || t_sib.m_right.m_color==1)){
+                    t_sib.m_color=-1;
+                    t_node=t_parent;
+                    t_parent=t_parent.m_parent;
+                }else{
+                    if(t_sib.m_right==null || t_sib.m_right.m_color==1){
+                        t_sib.m_left.m_color=1;
+                        t_sib.m_color=-1;
+                        p_RotateRight20(t_sib);
+                        t_sib=t_parent.m_right;
+                    }
+                    t_sib.m_color=t_parent.m_color;
+                    t_parent.m_color=1;
+                    t_sib.m_right.m_color=1;
+                    p_RotateLeft20(t_parent);
+                    t_node=m_root;
+                }
+            }else{
+                c_Node27 t_sib2=t_parent.m_left;
+                if(t_sib2.m_color==-1){
+                    t_sib2.m_color=1;
+                    t_parent.m_color=-1;
+                    p_RotateRight20(t_parent);
+                    t_sib2=t_parent.m_left;
+                }
+                if((t_sib2.m_left==null || t_sib2.m_left.m_color==1) && (t_sib2.m_right==null || t_sib2.m_right.m_color==1)){
+                    t_sib2.m_color=-1;
+                    t_node=t_parent;
+                    t_parent=t_parent.m_parent;
+                }else{
+                    if(t_sib2.m_left==null || t_sib2.m_left.m_color==1){
+                        t_sib2.m_right.m_color=1;
+                        t_sib2.m_color=-1;
+                        p_RotateLeft20(t_sib2);
+                        t_sib2=t_parent.m_left;
+                    }
+                    t_sib2.m_color=t_parent.m_color;
+                    t_parent.m_color=1;
+                    t_sib2.m_left.m_color=1;
+                    p_RotateRight20(t_parent);
+                    t_node=m_root;
+                }
+            }
+        }
+        if(t_node!=null){
+            t_node.m_color=1;
+        }
+        return 0;
+    }
+    public final int p_RemoveNode20(c_Node27 t_node){
+        c_Node27 t_splice=null;
+        c_Node27 t_child=null;
+        if(t_node.m_left==null){
+            t_splice=t_node;
+            t_child=t_node.m_right;
+        }else{
+            if(t_node.m_right==null){
+                t_splice=t_node;
+                t_child=t_node.m_left;
+            }else{
+                t_splice=t_node.m_left;
+                while(t_splice.m_right!=null){
+                    t_splice=t_splice.m_right;
+                }
+                t_child=t_splice.m_left;
+                t_node.m_key=t_splice.m_key;
+                t_node.m_value=t_splice.m_value;
+            }
+        }
+        c_Node27 t_parent=t_splice.m_parent;
+        if(t_child!=null){
+            t_child.m_parent=t_parent;
+        }
+        if(t_parent==null){
+            m_root=t_child;
+            return 0;
+        }
+        if(t_splice==t_parent.m_left){
+            t_parent.m_left=t_child;
+        }else{
+            t_parent.m_right=t_child;
+        }
+        if(t_splice.m_color==1){
+            p_DeleteFixup20(t_child,t_parent);
+        }
+        return 0;
+    }
+    public final int p_Remove3(String t_key){
+        c_Node27 t_node=p_FindNode(t_key);
+        if(t_node==null){
+            return 0;
+        }
+        p_RemoveNode20(t_node);
+        return 1;
+    }
     public final c_Map20 m_Map_new(){
         return this;
     }

@@ -432,6 +432,66 @@ class c_TCompetition implements c_IDepComparable{
 		return this;
 	}
 	/**
+	 * The 0-based pool that holds the player's club (level 0) or nation; 0 when none does.
+	 */
+	public final int p_GetPlayerGroupNum(){
+		int t_tid=GameGlobals.g_player.m_nationid;
+		if(m_level==0){
+			t_tid=GameGlobals.g_player.m_myclub.m_id;
+		}
+		for(int t_p=0;t_p<bb_std_lang.length(m_teampool);t_p=t_p+1){
+			if(m_teampool[t_p].p_GetTeamPosition(t_tid)>0){
+				return t_p;
+			}
+		}
+		return 0;
+	}
+	public final boolean p_ContainsTeam(int t_tid){
+		return p_GetTeamPosition(t_tid)>0;
+	}
+	/**
+	 * The cup round whose winners advance into this one; itself for a first round.
+	 */
+	public final c_TCompetition p_GetCupPreviousRound(){
+		c_IDepEnumerator16 t_places=m_lplacesthatpromotetome.p_ObjectEnumerator();
+		while(t_places.p_HasNext()){
+			c_TPromotionPlace t_p=t_places.p_NextObject();
+			if(bb_std_lang.as(c_PP_WinnersAdvance.class,t_p)!=null){
+				c_TCompetition t_prev=m_SelectById(t_p.m_parentid);
+				if(t_prev!=null){
+					return t_prev;
+				}
+			}
+		}
+		return this;
+	}
+	/**
+	 * 1 for the round being played: not all its fixtures played, and the round before it done.
+	 */
+	public final int p_IsThisCurrentCupRound(){
+		c_TCompetition t_prev=p_GetCupPreviousRound();
+		if(p_AllFixturesPlayed()==0 && (t_prev==this || t_prev.p_AllFixturesPlayed()!=0)){
+			return 1;
+		}
+		return 0;
+	}
+	/**
+	 * Colours the table rows of the places that lead to another competition: green when it is a
+	 * higher division (a lower status), red otherwise.
+	 */
+	public final int p_PaintPromotionPlaces(c_TTable t_tbl){
+		c_IDepEnumerator16 t_places=m_lpromotionplaces.p_ObjectEnumerator();
+		while(t_places.p_HasNext()){
+			c_TPromotionPlace t_p=t_places.p_NextObject();
+			c_TCompetition t_to=m_SelectById(t_p.m_promotiontoid);
+			if(t_to==null || t_to==this || t_p.m_place<1 || t_p.m_place>t_tbl.p_CountItems()){
+				continue;
+			}
+			t_tbl.p_SetRowColour(t_p.m_place,t_to.m_compstatus<m_compstatus ? "1E7A3C" : "8C1E1E");
+		}
+		return 0;
+	}
+	/**
 	 * 1 when this league's places feed a continuation league (type 4), so its table is not final.
 	 */
 	public final int p_HasLeagueContinuation(){

@@ -1437,9 +1437,9 @@ class c_TPlayer {
         c_Kongregate.m_SubmitStat("CAREER_RUNS", bb_.g_player.m_careerRuns);
         c_Kongregate.m_SubmitStat("CAREER_STARMAN", bb_.g_player.m_careerStarMan);
         c_Kongregate.m_SubmitStat("CAREER_GOALDIST",
-                (int) (c_TPitch.m_PixelsToYards(bb_.g_player.m_careerFurthest6) * 10.0f));
+                (int) (bb_various.g_PixelsToYards(bb_.g_player.m_careerFurthest6) * 10.0f));
         c_Kongregate.m_SubmitStat("CAREER_PASSDIST",
-                (int) (c_TPitch.m_PixelsToYards(bb_.g_player.m_careerFurthestThrow) * 10.0f));
+                (int) (bb_various.g_PixelsToYards(bb_.g_player.m_careerFurthestThrow) * 10.0f));
         c_Kongregate.m_SubmitStat("CAREER_VALUE", bb_.g_player.p_GetValue());
 
         p_CheckSkillAchievements();

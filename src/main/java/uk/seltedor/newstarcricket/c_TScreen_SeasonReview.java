@@ -46,6 +46,8 @@ class c_TScreen_SeasonReview{
 			m_CreateScreen();
 		}
 		c_TScreen.m_SetActive("seasonreview","",false,false,false);
+		// The script screen shows the same season figures through the Player.Season* tweaks.
+		bb_tweakinterface.g_UpdatePlayerStats();
 		c_TPlayer t_player=GameGlobals.g_player;
 		// The average is over the season's appearances; a season without one shows 0.
 		float t_rating=0.0f;

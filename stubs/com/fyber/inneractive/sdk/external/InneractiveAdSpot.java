@@ -1,6 +1,6 @@
 // Stand-in for part of the Fyber Marketplace SDK (com.fyber:marketplace-sdk, served only from
-// Fyber's own repository, as .aar files). No ad is ever loaded or shown: initialization reports
-// FAILED and every ad request reports onInneractiveFailedAdRequest with NO_FILL.
+// Fyber's own repository, as .aar files). No ad is ever loaded or shown: initialization never reports
+// back, and every ad request reports onInneractiveFailedAdRequest with NO_FILL.
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveAdSpot {
