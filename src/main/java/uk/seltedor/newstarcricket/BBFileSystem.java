@@ -5,10 +5,27 @@ import java.io.File;
 class BBFileSystem{
 
 	static String FixPath( String path ){
+		if( path.startsWith( "monkey://data/" ) ) return path;
 		return BBGame.Game().PathToFilePath( path );
 	}
 
 	static int FileType( String path ){
+		if( path.startsWith( "monkey://data/" ) ){
+			// The data files are the app's assets: a file opens, a folder lists its entries.
+			BBAndroidGame game=(BBAndroidGame)BBGame.Game();
+			String asset=game.PathToAssetPath( path );
+			try{
+				game.GetActivity().getAssets().open( asset ).close();
+				return 1;
+			}catch( java.io.IOException ex ){
+			}
+			try{
+				String[] list=game.GetActivity().getAssets().list( asset.endsWith( "/" ) ? asset.substring( 0,asset.length()-1 ) : asset );
+				if( list!=null && list.length>0 ) return 2;
+			}catch( java.io.IOException ex ){
+			}
+			return 0;
+		}
 		File f=new File( path );
 		if( f.isFile() ) return 1;
 		if( f.isDirectory() ) return 2;

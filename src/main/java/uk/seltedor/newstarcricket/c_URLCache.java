@@ -92,6 +92,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 		}
 		if(!t_download.p_Alive()){
 			p_DebugPrint("DownloadUpdate failed for "+t_download.m_refUrl);
+			m_pending-=1;
 			m_state=bb_dlcservice.g_DLC_LoadFail;
 		}
 	}
