@@ -148,14 +148,14 @@ class c_GScreen extends c_Instantiatable{
 				c_Gel t_gel=t_node.m__data;
 				t_node=t_node.m__pred;
 				if(t_gel!=null && t_gel.m_parent==null && t_gel!=m_root){
-					t_gel.p_Shelve();
+					t_gel.p_EnterShelfQueue();
 				}
 			}
 			m_content.p_Shelve();
 			m_content=null;
 		}
 		if(m_root!=null){
-			m_root.p_Shelve();
+			m_root.p_EnterShelfQueue();
 			m_root=null;
 		}
 		return 0;
