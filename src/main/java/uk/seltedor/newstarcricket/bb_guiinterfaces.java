@@ -59,9 +59,7 @@ class bb_guiinterfaces {
         c_GUIInterface.m_Get().p_RegisterScreenClass(new c_AScreen_BlackJack().m_AScreen_BlackJack_new(), "blackjack", "");
         c_GUIInterface.m_Get().p_RegisterScreenClass(new c_TScreen_Roulette().m_TScreen_Roulette_new(), "roulette", "");
         c_GUIInterface.m_Get().p_RegisterScreenClass(new c_AScreen_Slots().m_AScreen_Slots_new(), "slots", "");
-        // The key is spelt "choosebost"; data that looks up this screen must use the same
-        // spelling.
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_AScreen_ChooseBoost().m_AScreen_ChooseBoost_new(), "choosebost", "");
+        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_AScreen_ChooseBoost().m_AScreen_ChooseBoost_new(), "chooseboost", "");
         c_GUIInterface.m_Get().p_RegisterScreenClass(new c_AScreen_ChooseNation().m_AScreen_ChooseNation_new(), "choosenation", "");
         c_GUIInterface.m_Get().p_RegisterScreenClass(new c_TScreen_Contract().m_TScreen_Contract_new(), "contract", "");
         c_GUIInterface.m_Get().p_RegisterScreenClass(new c_TScreen_CricketTraining().m_TScreen_CricketTraining_new(), "crickettraining", "");

@@ -71,11 +71,16 @@ class c_TScreen_SeasonReview{
 	/**
 	 * A season in the IPL ends with the return to the club the player left (the values cached when
 	 * he accepted the invite) and the usual transfer question, under the "ReturnFromIPL" callback;
-	 * any other season goes on to the awards.
+	 * the academy season ends with the "AcademyComplete" message, which leads to the choice of
+	 * nation; any other season goes on to the awards.
 	 */
 	public static int m_ButtonPlay(){
 		if(m_IsInIPL()){
 			m_ReturnFromIPL();
+			return 0;
+		}
+		if(GameGlobals.g_player.p_InAcademy()){
+			c_TScreen_Message.m_SetUpScreen(bb_locale.g_GetLocaleText("CMESSAGE_ACADEMYCOMPLETE"),false,true,"AcademyComplete",0,"","",1,false,"","",false);
 			return 0;
 		}
 		c_TScreen_PlayerOfTheYear.m_SetUpScreen();
