@@ -1,0 +1,246 @@
+package uk.seltedor.newstarcricket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The career jobs as the program runs them from the launcher (GameHost): a new career through the
+ * academy trials to the game menu, a match from the fixtures screen to its stats, a save loaded
+ * back through the save slot after a restart, and the academy season's end. Buttons go through the
+ * game's own dispatcher (bb_sigui.g_HitGadget). The trials' minigames are not played by touch:
+ * each is given a passing outcome and sent to its chance's own end state, so the trial screen
+ * scores it through its own success path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CareerJobsTest {
+	private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+	private PrintStream out;
+
+	@Before
+	public void teeOutput() {
+		out = System.out;
+		System.setOut(new PrintStream(new OutputStream() {
+			@Override public void write(int b) { out.write(b); log.write(b); }
+			@Override public void write(byte[] b, int off, int len) { out.write(b, off, len); log.write(b, off, len); }
+		}, true));
+	}
+
+	@After
+	public void restoreOutput() {
+		System.setOut(out);
+	}
+
+	private void assertNoRuntimeError() {
+		assertFalse("the game raised a runtime error", log.toString().contains("Monkey Runtime Error"));
+	}
+
+	private static void hit(GameHost host, String gadget) {
+		bb_sigui.g_HitGadget(gadget, "");
+		host.frame();
+	}
+
+	/** Gives the running trial a passing outcome and sends its flow to the chance's end state. */
+	private static void passTrial(int stage) {
+		if (stage == 1) { c_BattingChanceEngine.m_outcome = 4; c_TScreen_MGOnboarding.m_commentEngine = c_BattingChanceEngine.m_EndChanceEngine; }
+		if (stage == 2) { c_BowlingChanceEngine.m_outcome = 2; c_TScreen_MGOnboarding.m_commentEngine = c_BowlingChanceEngine.m_EndChanceEngine; }
+		if (stage == 3) { c_FieldingChanceEngine.m_outcome = 2; c_TScreen_MGOnboarding.m_commentEngine = c_FieldingChanceEngine.m_EndChanceEngine; }
+		if (stage == 4) { c_RunningChanceEngine.m_runCount = 1; c_TScreen_MGOnboarding.m_commentEngine = c_RunningChanceEngine.m_EndChanceEngine; }
+		if (stage == 5) { c_ThrowingChanceV2Engine.m_outcome = 1; c_TScreen_MGOnboarding.m_commentEngine = c_ThrowingChanceV2Engine.m_EndChanceEngine; }
+	}
+
+	/** Draws frames until the named screen is up, answering OK to the messages on the way. */
+	private static String advance(GameHost host, String screen, int max) {
+		for (int i = 0; i < max && !screen.equals(host.screen); i++) {
+			if ("message".equals(host.frame())) hit(host, "message.btn_Ok");
+		}
+		return host.screen;
+	}
+
+	/** Main menu to the game menu: a new career in slot 1, the default name, the five trials. */
+	private static GameHost newCareer(List<Integer> trials) {
+		GameHost host = new GameHost();
+		assertEquals("mainmenu", host.runUntil("mainmenu", 100));
+		bb_random.g_Seed = 1234;
+		hit(host, "mainmenu.btn_Career");
+		assertEquals("CheckDoneTutorialCareer", c_TScreen_Message.m_callfunction);
+		hit(host, "message.btn_Cancel");
+		assertEquals("saveslot", host.screen);
+		hit(host, "saveslot.btn_Slot0");
+		hit(host, "message.btn_Ok");
+		assertEquals("chooseclub", host.screen);
+		hit(host, "chooseclub.btn_Ok"); // fills in the default name
+		hit(host, "chooseclub.btn_Ok");
+		for (int i = 0; i < 300 && !"gamemenu".equals(host.screen); i++) {
+			String screen = host.frame();
+			if ("message".equals(screen)) {
+				hit(host, "message.btn_Ok");
+			} else if ("mgonboarding".equals(screen) && c_TScreen_MGOnboarding.m_commentEngine != null) {
+				trials.add(c_TScreen_MGOnboarding.m_activemg);
+				passTrial(c_TScreen_MGOnboarding.m_activemg);
+				host.frame();
+			}
+		}
+		assertEquals("gamemenu", host.screen);
+		bb_random.g_Seed = 1234; // the trials' start reseeds from the clock
+		return host;
+	}
+
+	@Test
+	public void newCareerPassesTheAcademyTrialsToTheGameMenu() {
+		List<Integer> trials = new ArrayList<Integer>();
+		newCareer(trials);
+		assertEquals(Arrays.asList(1, 2, 3, 4, 5), trials);
+		c_TPlayer p = GameGlobals.g_player;
+		assertTrue(p.m_completedTrial);
+		assertEquals("The Kid", p.m_fullname);
+		// an academy player: nation 199, one of its clubs
+		assertTrue(p.p_InAcademy());
+		assertSame(c_TNation.m_SelectById(199), p.m_mynation);
+		assertNotNull(p.m_myclub);
+		assertEquals(p.m_myclub.m_id, p.m_clubid);
+		assertEquals(199, p.m_myclub.m_nationid);
+		// each passed trial records the lives left (3), a failed one 1
+		int[] first = {p.m_bat_training[0], p.m_bowl_training[0], p.m_catch_training[0], p.m_run_training[0], p.m_throw_training[0]};
+		assertTrue(Arrays.toString(first), Arrays.equals(new int[] {3, 3, 3, 3, 3}, first));
+		// the club's league is set up: its fixtures are drawn and the next one lies ahead
+		c_TCompetition league = c_TCompetition.m_SelectById(p.m_myclub.m_leagueid);
+		assertNotNull(league);
+		assertTrue(league.m_teampool.length > 0);
+		c_TFixture next = p.p_GetNextFixture(false);
+		assertNotNull(next);
+		assertEquals(league.m_id, next.m_compid);
+		assertTrue(next.p_TeamPlaying(p.m_clubid));
+		assertTrue(next.m_sdate > p.m_date.m_sdate);
+		assertNoRuntimeError();
+	}
+
+	@Test
+	public void matchFromTheFixturesIsPlayedToItsStatsAndItsResultRecorded() {
+		GameHost host = newCareer(new ArrayList<Integer>());
+		c_TPlayer p = GameGlobals.g_player;
+		c_TFixture fixture = p.p_GetNextFixture(false);
+		hit(host, "gamemenu.btn_Play");
+		assertEquals("leaguefixtures", advance(host, "leaguefixtures", 20));
+		hit(host, "leaguefixtures.btn_Play");
+		assertEquals("cricketmatch", advance(host, "cricketmatch", 20));
+		assertSame(fixture, c_CricketMatchScreenFlow.m_fixture);
+		List<String> flows = new ArrayList<String>();
+		c_CricketSim sim = null;
+		for (int i = 0; i < 300 && "cricketmatch".equals(host.screen); i++) {
+			c_CricketMatchScreenFlow flow = c_TScreen_CricketMatch.m_screenFlow;
+			String name = flow == null ? "null" : flow.getClass().getSimpleName();
+			if (flows.isEmpty() || !name.equals(flows.get(flows.size() - 1))) flows.add(name);
+			if (c_CricketMatchScreenFlow.m_cricketsim != null) sim = c_CricketMatchScreenFlow.m_cricketsim;
+			if (flow instanceof c_CMS_Prematch) {
+				bb_sigui.g_HitGadget("cricketmatch.btn_autoplay3", "");
+				bb_sigui.g_HitGadget("cricketmatch.btn_Continue", "");
+			}
+			host.frame();
+		}
+		assertEquals("cricketmatchstats", host.screen);
+		// under autoplay the first innings goes straight on to the second (c_CMS_FirstInnings)
+		assertEquals(Arrays.asList("c_CMS_Prematch", "c_CMS_FirstInnings", "c_CMS_SecondInnings", "c_CMS_Epilogue"), flows);
+		assertSame(fixture, c_TScreen_CricketMatchStats.m_fixture);
+		// the fixture holds each side's runs (side 0 is the home side), played by the human
+		assertEquals(1, fixture.m_playedByHuman);
+		assertEquals(1, fixture.m_resulttype);
+		int[] runs = new int[2];
+		runs[sim.m_battingTeam] = sim.m_runs;
+		runs[1 - sim.m_battingTeam] = sim.m_targetScore;
+		assertEquals(runs[0] + "-" + runs[1], fixture.m_score1 + "-" + fixture.m_score2);
+		assertTrue(sim.m_targetScore > 0 && sim.m_runs > 0);
+		assertTrue("the chase ran on past its target", sim.m_runs <= sim.m_targetScore + 6);
+		// the result agrees with the winner the match screen announced
+		boolean home = fixture.p_GetHomeTeamId() == p.m_clubid;
+		boolean won = c_CricketMatchScreenFlow.m_outcomeMessage == 0;
+		assertEquals(won, home ? fixture.m_score1 > fixture.m_score2 : fixture.m_score2 > fixture.m_score1);
+		int result = fixture.m_score1 == fixture.m_score2 ? 2 : won ? 1 : 3;
+		assertEquals(result, fixture.p_GetResultForTeamId(p.m_clubid));
+		assertNoRuntimeError();
+	}
+
+	/**
+	 * The competitions in their save format. A load gives a competition with no table one empty
+	 * table (c_TPlayer.m_LoadCareer), so a single empty table is written as none.
+	 */
+	private static String competitions() {
+		return GameGlobals.g_player.p_GetCompetitionData().replace(",*,", ",,");
+	}
+
+	/** The career now in play is the one saved: same player, club, date and competitions. */
+	private static void assertCareer(c_TPlayer saved, String comps) {
+		c_TPlayer p = GameGlobals.g_player;
+		assertNotSame(saved, p);
+		assertEquals(saved.m_fullname, p.m_fullname);
+		assertEquals(saved.m_clubid, p.m_clubid);
+		assertEquals(saved.m_myclub.m_name, p.m_myclub.m_name);
+		assertEquals(saved.m_nationid, p.m_nationid);
+		assertEquals(saved.m_date.m_sdate, p.m_date.m_sdate);
+		assertTrue(p.m_completedTrial);
+		assertEquals(comps, competitions());
+	}
+
+	@Test
+	public void savedCareerComesBackAfterARestartAndThroughTheSaveSlot() {
+		GameHost first = newCareer(new ArrayList<Integer>());
+		c_TPlayer saved = GameGlobals.g_player;
+		saved.p_SaveCareer();
+		String state = first.activity.getPreferences(0).getString(".monkeystate", "");
+		assertTrue(state.contains(c_GameEngine.m_loadstring[1]) && state.contains(saved.p_GetCompetitionData()));
+		String comps = competitions();
+		// a restart reads the state back from the preferences and resumes the last career
+		GameHost host = new GameHost();
+		assertEquals("gamemenu", advance(host, "gamemenu", 200));
+		assertCareer(saved, comps);
+		// quit to the main menu, then load it through its save slot
+		c_TPlayer resumed = GameGlobals.g_player;
+		hit(host, "gamemenu.btn_Quit");
+		assertEquals("mainmenu", host.screen);
+		hit(host, "mainmenu.btn_Career");
+		assertEquals("saveslot", host.screen);
+		assertEquals(bb_locale.g_GetLocaleText("Load Career"), c_TScreen_SaveSlot.m_btn_Slot0.m_txt);
+		hit(host, "saveslot.btn_Slot0");
+		assertEquals("gamemenu", advance(host, "gamemenu", 200));
+		assertCareer(saved, comps);
+		assertNotSame(resumed, GameGlobals.g_player);
+		assertNoRuntimeError();
+	}
+
+	@Test
+	public void academySeasonEndsInTheNationChoice() {
+		GameHost host = newCareer(new ArrayList<Integer>());
+		c_TPlayer p = GameGlobals.g_player;
+		// as the game menu does once the club has no fixture left: play on to the new year
+		p.p_PlayToDate(c_TMyDate.m_Create(1, 1, p.m_date.p_GetYear() + 1).m_sdate);
+		assertEquals("seasonreview", host.frame());
+		assertEquals(null, p.p_GetNextFixture(false));
+		// the club's season is played out: every fixture has a result
+		c_IDepEnumerator6 fixtures = p.m_myclub.p_GetFixtureList(-1, 0).p_ObjectEnumerator();
+		int played = 0;
+		for (; fixtures.p_HasNext(); played++) assertTrue(fixtures.p_NextObject().m_result != 0);
+		assertTrue(played > 0);
+		hit(host, "seasonreview.btn_Play");
+		assertEquals("AcademyComplete", c_TScreen_Message.m_callfunction);
+		hit(host, "message.btn_Ok");
+		assertEquals("choosenation", host.screen);
+		assertTrue(p.m_debut);
+		assertNoRuntimeError();
+	}
+}
