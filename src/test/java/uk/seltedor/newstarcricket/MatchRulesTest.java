@@ -1,0 +1,263 @@
+package uk.seltedor.newstarcricket;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The rules the match job rests on, on a match set up by the game itself (a new career from the
+ * launcher, its next fixture through c_TScreen_CricketMatch.m_SetUpScreen, which builds
+ * c_CMS_Prematch, c_MatchParameters and c_CricketSim from the shipped tweaks): the chance
+ * scheduler, the chase's closing states, the end-of-innings pause, the return from a minigame and
+ * the match ball chosen per match type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchRulesTest {
+	private GameHost host;
+	private c_CricketSim sim;
+
+	/** A new career (default name, every trial passed) at the game menu. */
+	private void newCareer() {
+		host = new GameHost();
+		assertEquals("mainmenu", host.runUntil("mainmenu", 100));
+		bb_random.g_Seed = 1234;
+		for (String b : new String[] {"mainmenu.btn_Career", "message.btn_Cancel", "saveslot.btn_Slot0", "message.btn_Ok", "chooseclub.btn_Ok", "chooseclub.btn_Ok"}) {
+			bb_sigui.g_HitGadget(b, "");
+			host.frame();
+		}
+		for (int i = 0; i < 300 && !"gamemenu".equals(host.screen); i++) {
+			if ("message".equals(host.frame())) bb_sigui.g_HitGadget("message.btn_Ok", "");
+			else if ("mgonboarding".equals(host.screen) && c_TScreen_MGOnboarding.m_commentEngine != null) {
+				// each trial passed: a passing outcome, then its chance's end state
+				c_BattingChanceEngine.m_outcome = 4; c_BowlingChanceEngine.m_outcome = 2; c_FieldingChanceEngine.m_outcome = 2;
+				c_RunningChanceEngine.m_runCount = 1; c_ThrowingChanceV2Engine.m_outcome = 1;
+				c_TScreen_MGOnboarding.m_commentEngine = new c_CommentaryEngine[] {null, c_BattingChanceEngine.m_EndChanceEngine, c_BowlingChanceEngine.m_EndChanceEngine,
+					c_FieldingChanceEngine.m_EndChanceEngine, c_RunningChanceEngine.m_EndChanceEngine, c_ThrowingChanceV2Engine.m_EndChanceEngine}[c_TScreen_MGOnboarding.m_activemg];
+			}
+		}
+		assertEquals("gamemenu", host.screen);
+	}
+
+	/** The career's next fixture set up as the fixtures screen does; the player's side bats first if asked. */
+	private void setUpMatch(boolean playerBats, int autoPlay) {
+		newCareer();
+		c_TScreen_CricketMatch.m_SetUpScreen(GameGlobals.g_player.p_GetNextFixture(false));
+		sim = c_CricketMatchScreenFlow.m_cricketsim;
+		assertSame(sim, c_CommentaryEngine.m_cricketSim);
+		bb_random.g_Seed = 4321; // the prematch reseeds from the clock
+		sim.m_battingTeam = playerBats ? sim.m_PlayerTeam : 1 - sim.m_PlayerTeam;
+		sim.m_bowlingTeam = 1 - sim.m_battingTeam;
+		sim.m_params.m_playerBattingOrder = 0; // an opener: at the crease from the first ball
+		sim.p_NewInnings();
+		c_CommentaryEngine.m_autoPlay = autoPlay;
+		GameGlobals.g_player.m_energy = 100.0f;
+	}
+
+	private static float tweak(String name) {
+		return c_MatchCommentary.m_matchtweaks.p_Get(name);
+	}
+
+	/** A chance as the commentary state meets it: announced (the state waits), then its picker; null if none. */
+	private static c_CommentaryEngine chance(c_MatchCommentary state) {
+		c_CommentaryEngine first = state.p_HandleChances(state);
+		if (first == null) return null;
+		assertSame("the chance is announced first", state, first);
+		return state.p_HandleChances(state);
+	}
+
+	@Test
+	public void fieldingChancesComeOnScheduleOfTheRightKindWithinTheCap() {
+		setUpMatch(false, 3);
+		c_MatchCommentary state = new c_FirstPartnershipCommentary().m_FirstPartnershipCommentary_new();
+		sim.m_params.m_playerBowlingOrder = 5;
+		c_MatchCommentary.m_nextChanceBall = 10;
+		sim.m_balls = 9;
+		assertNull("no chance before its ball", chance(state));
+		int gap = sim.m_params.m_maxBallsPerFieldChance * sim.m_params.m_maxBallsPerChanceScale / 100;
+		// {next chance type, wickets down, picker}: type 1 is a catch until the player is on to
+		// bowl (wickets >= his bowling order), then a bowling chance; 2 a catch, 3 a throw
+		Object[][] cases = {{1, 0, c_PickFieldingChance.class}, {1, 5, c_PickBowlingChance.class},
+			{2, 0, c_PickFieldingChance.class}, {3, 0, c_PickThrowingChance.class}};
+		for (int i = 0; i < cases.length; i++) {
+			sim.m_balls = c_MatchCommentary.m_nextChanceBall;
+			c_CommentaryEngine.m_nextChanceType = (Integer) cases[i][0];
+			sim.m_wicketCount = (Integer) cases[i][1];
+			int count = sim.m_chanceCount;
+			c_CommentaryEngine pick = chance(state);
+			assertEquals(cases[i][2], pick.getClass());
+			assertSame(state, ((c_PickChance) pick).m_returnTo);
+			assertEquals(count + 1, sim.m_chanceCount);
+			assertEquals(i, sim.m_currentFieldingChance);
+			int next = c_MatchCommentary.m_nextChanceBall - sim.m_balls;
+			assertTrue("next chance " + next + " balls on", next >= Math.max(1, gap / 2) && next <= gap);
+		}
+		// an exhausted player lets the chance pass: none is offered, the next one is scheduled
+		GameGlobals.g_player.m_energy = 1.0f;
+		sim.m_balls = c_MatchCommentary.m_nextChanceBall;
+		assertNull(chance(state));
+		assertEquals(3, sim.m_currentFieldingChance);
+		assertTrue(c_MatchCommentary.m_nextChanceBall > sim.m_balls);
+		// MaxFieldingChances in all
+		GameGlobals.g_player.m_energy = 100.0f;
+		int granted = cases.length;
+		for (int i = 0; i < 5; i++, sim.m_balls++) {
+			sim.m_balls = Math.max(sim.m_balls, c_MatchCommentary.m_nextChanceBall);
+			if (chance(state) instanceof c_PickChance) granted++;
+		}
+		assertEquals((int) tweak("MaxFieldingChances"), granted);
+	}
+
+	@Test
+	public void battingChancesFollowTheRunChanceScheduleAndAreMissedWhenExhausted() {
+		setUpMatch(true, 3);
+		c_MatchCommentary state = new c_FirstPartnershipCommentary().m_FirstPartnershipCommentary_new();
+		c_MatchCommentary.m_playerInToBat = false;
+		sim.m_giveMilestoneChance = false;
+		c_CommentaryEngine.m_scheduledBattingChanceType[0] = 0;
+		c_CommentaryEngine.m_scheduledBattingChanceType[1] = 1;
+		// coming in to bat times his first chance
+		assertNull(chance(state));
+		assertTrue(c_MatchCommentary.m_playerInToBat);
+		assertTrue(c_MatchCommentary.m_nextChanceBall > sim.m_balls);
+		// the chances scheduled as run chances are played as running chances
+		Class<?>[] kinds = {c_PickBattingChance.class, c_PickRunningChance.class};
+		for (int i = 0; i < 2; i++) {
+			sim.m_balls = c_MatchCommentary.m_nextChanceBall;
+			assertEquals(kinds[i], chance(state).getClass());
+			assertEquals(i, sim.m_currentBattingChance);
+		}
+		// out of energy: the chance passes and counts against his form
+		GameGlobals.g_player.m_energy = 1.0f;
+		for (int i = 1; i <= 2; i++) {
+			assertFalse(c_MatchCommentary.m_PoorBattingForm());
+			sim.m_balls = c_MatchCommentary.m_nextChanceBall;
+			assertNull(chance(state));
+			assertEquals(i, sim.m_missedBattingChancesCount);
+			assertEquals(1, sim.m_currentBattingChance);
+		}
+		assertTrue(c_MatchCommentary.m_PoorBattingForm());
+		// MaxBattingChances in all
+		GameGlobals.g_player.m_energy = 100.0f;
+		int granted = 2;
+		for (int i = 0; i < 8; i++, sim.m_balls++) {
+			sim.m_balls = Math.max(sim.m_balls, c_MatchCommentary.m_nextChanceBall);
+			if (chance(state) instanceof c_PickChance) granted++;
+		}
+		assertEquals((int) tweak("MaxBattingChances"), granted);
+	}
+
+	@Test
+	public void chaseMovesToItsClosingStateWhichEndsAtOnceUnderAutoplay() {
+		setUpMatch(false, 3);
+		c_MatchCommentary state = new c_FirstPartnershipCommentary().m_FirstPartnershipCommentary_new();
+		c_MatchCommentary.m_nextChanceBall = 10000;
+		c_CommentaryEngine.m_currentInnings = 1;
+		sim.m_targetScore = 200;
+		int close = (int) tweak("CloseRunThing") / 2, max = sim.m_params.m_maxBalls;
+		int easyWickets = (int) tweak("EasyWinWickets"), easyBalls = (int) tweak("EasyWinBalls"), fewBalls = (int) tweak("ComfortableWinBalls");
+		// {runs, wickets, balls left, closing state}
+		Object[][] cases = {
+			{200 - close, easyWickets - 1, easyBalls + 20, c_NearlyWonPlentyWicketsAndBalls.class},
+			{200 - close, easyWickets, easyBalls + 20, c_NearlyWonCouldBeClose.class},
+			{200 - close, 0, easyBalls, c_NearlyWonCouldBeClose.class},
+			{150, 0, fewBalls, c_UnlikelyToWinTooFewBalls.class},
+			{150, 0, fewBalls + 1, null},
+		};
+		for (Object[] c : cases) {
+			sim.m_runs = (Integer) c[0];
+			sim.m_wicketCount = (Integer) c[1];
+			sim.m_balls = max - (Integer) c[2];
+			c_CommentaryEngine next = state.p_HandleSpecialCases(state);
+			assertEquals(c[3], next == null ? null : next.getClass());
+		}
+		c_CommentaryEngine.m_currentInnings = 0;
+		sim.m_runs = 200 - close;
+		assertNull("no closing state in the first innings", state.p_HandleSpecialCases(state));
+		// a chase a chance has just won goes to its closing state too, which names the winner
+		c_CommentaryEngine.m_currentInnings = 1;
+		sim.m_runs = 201;
+		sim.m_balls = max - 50;
+		c_Flow closing = state.p_HandleSpecialCases(state);
+		assertSame(closing, closing.p_Pump3());
+		assertEquals(sim.m_battingTeam, c_CommentaryEngine.m_winningTeam);
+		assertTrue(((c_MatchCommentary) closing).m_delay > 0);
+		assertNull("autoplay does not wait out the pause", closing.p_Pump3());
+		// without autoplay the pause is counted down in game time
+		c_CommentaryEngine.m_autoPlay = 0;
+		state.m_delay = 1000;
+		bb_timers.g_gameMSDelta = 600;
+		assertSame(state, state.p_Delay(state, closing));
+		assertSame(closing, state.p_Delay(state, closing));
+	}
+
+	@Test
+	public void battingMinigameReturnsToTheCommentaryWithTheScreenStackAsItWas() {
+		setUpMatch(true, 0);
+		c_Stack10 shell = c_GShell.m_shellMap.p_Get(c_GShell.m_defaultGShell);
+		int depth = shell.p_Length2();
+		String top = c_GShell.m_GetCurrent2().m_name;
+		bb_sigui.g_HitGadget("cricketmatch.btn_Continue", "");
+		for (int i = 0; i < 300 && !(c_CricketMatchScreenFlow.m_commentEngine instanceof c_FirstPartnershipCommentary); i++) host.frame();
+		c_MatchCommentary parent = (c_FirstPartnershipCommentary) c_CricketMatchScreenFlow.m_commentEngine;
+		// his chance falls due: announced, then held until the (hidden) chance comment is shown
+		c_MatchCommentary.m_playerInToBat = true;
+		c_MatchCommentary.m_nextChanceBall = sim.m_balls;
+		c_CommentaryEngine.m_scheduledBattingChanceType[0] = 0;
+		sim.m_giveMilestoneChance = false;
+		assertSame(parent, parent.p_HandleChances(parent));
+		assertSame(parent, parent.p_HandleChances(parent));
+		c_CommentaryEngine.m_battingChancePicker = c_CommentaryEngine.m_commentTemplate[8]; // as PumpCommentary shows it
+		// with debug disabled the chance is played at once: the fade, then the minigame on the shell
+		c_CommentaryEngine fade = parent.p_HandleChances(parent);
+		assertTrue(fade instanceof c_BattingChanceFade);
+		assertSame(parent, ((c_BattingChanceFade) fade).m_returnTo);
+		c_CricketMatchScreenFlow.m_commentEngine = fade;
+		for (int i = 0; i < 300 && !"battingminigame".equals(c_GShell.m_GetCurrent2().m_name); i++) host.frame();
+		assertEquals("battingminigame", c_GShell.m_GetCurrent2().m_name);
+		assertEquals(depth + 1, shell.p_Length2());
+		host.frame();
+		// the ball is hit for four: the chance's end state takes over, as the minigame's last state does
+		int runs = sim.m_runs, balls = sim.m_balls, own = sim.m_batterRuns[sim.m_params.m_playerBattingOrder];
+		c_BattingChanceEngine.m_outcome = 4;
+		c_CricketMatchScreenFlow.m_commentEngine = c_BattingChanceEngine.m_EndChanceEngine;
+		assertTrue(c_CricketMatchScreenFlow.m_commentEngine instanceof c_ReturnToCommentaryAfterBattingChance);
+		for (int i = 0; i < 300 && c_CricketMatchScreenFlow.m_commentEngine != parent; i++) host.frame();
+		assertSame(parent, c_CricketMatchScreenFlow.m_commentEngine);
+		assertEquals(depth, shell.p_Length2());
+		assertEquals(top, c_GShell.m_GetCurrent2().m_name);
+		assertEquals(runs + 4, sim.m_runs);
+		assertEquals(own + 4, sim.m_batterRuns[sim.m_params.m_playerBattingOrder]);
+		assertEquals("the chance is one ball", balls + 1, sim.m_balls);
+		assertEquals("cricketmatch", host.screen);
+		host.frame();
+		assertEquals("play goes on", balls + 2, sim.m_balls);
+	}
+
+	@Test
+	public void chosenMatchBallIsStoredForItsMatchTypeOnly() {
+		newCareer();
+		c_TPlayer p = GameGlobals.g_player;
+		c_TMatch.m_fixture = p.p_GetNextFixture(false);
+		int[] before = {p.m_ballLeague, p.m_ballCup, p.m_ballContinent, p.m_ballInternational};
+		// the match balls screen lists the four match types; change the cup ball to the fifth
+		bb_sigui.g_HitGadget("btn_MatchBall", "");
+		assertEquals("matchballs", c_TScreen.m_activescreen.m_name);
+		c_TScreen_MatchBalls.m_tbl_Balls.p_SelectItemByRow(2);
+		bb_sigui.g_HitGadget("matchballs.btn_ChangeBall", "");
+		assertEquals("chooseball", c_TScreen.m_activescreen.m_name);
+		assertEquals("the cup ball is ticked", before[1], c_TScreen_ChooseMatchBall.m_tbl_Balls.p_GetSelectedItem());
+		c_TScreen_ChooseMatchBall.m_tbl_Balls.p_SelectItemByRow(5);
+		bb_sigui.g_HitGadget("chooseball.btn_OK", "");
+		assertEquals("matchballs", c_TScreen.m_activescreen.m_name);
+		assertEquals(2, c_TScreen_MatchBalls.m_tbl_Balls.p_GetSelectedItem());
+		assertArrayEquals(new int[] {before[0], 5, before[2], before[3]}, new int[] {p.m_ballLeague, p.m_ballCup, p.m_ballContinent, p.m_ballInternational});
+		assertEquals("NS-Bouncer", c_TBall_Type.m_GetBallByBallType(2).m_desc_name);
+	}
+}
