@@ -51,61 +51,10 @@ public class CareerJobsTest {
 		assertFalse("the game raised a runtime error", log.toString().contains("Monkey Runtime Error"));
 	}
 
-	private static void hit(GameHost host, String gadget) {
-		bb_sigui.g_HitGadget(gadget, "");
-		host.frame();
-	}
-
-	/** Gives the running trial a passing outcome and sends its flow to the chance's end state. */
-	private static void passTrial(int stage) {
-		if (stage == 1) { c_BattingChanceEngine.m_outcome = 4; c_TScreen_MGOnboarding.m_commentEngine = c_BattingChanceEngine.m_EndChanceEngine; }
-		if (stage == 2) { c_BowlingChanceEngine.m_outcome = 2; c_TScreen_MGOnboarding.m_commentEngine = c_BowlingChanceEngine.m_EndChanceEngine; }
-		if (stage == 3) { c_FieldingChanceEngine.m_outcome = 2; c_TScreen_MGOnboarding.m_commentEngine = c_FieldingChanceEngine.m_EndChanceEngine; }
-		if (stage == 4) { c_RunningChanceEngine.m_runCount = 1; c_TScreen_MGOnboarding.m_commentEngine = c_RunningChanceEngine.m_EndChanceEngine; }
-		if (stage == 5) { c_ThrowingChanceV2Engine.m_outcome = 1; c_TScreen_MGOnboarding.m_commentEngine = c_ThrowingChanceV2Engine.m_EndChanceEngine; }
-	}
-
-	/** Draws frames until the named screen is up, answering OK to the messages on the way. */
-	private static String advance(GameHost host, String screen, int max) {
-		for (int i = 0; i < max && !screen.equals(host.screen); i++) {
-			if ("message".equals(host.frame())) hit(host, "message.btn_Ok");
-		}
-		return host.screen;
-	}
-
-	/** Main menu to the game menu: a new career in slot 1, the default name, the five trials. */
-	private static GameHost newCareer(List<Integer> trials) {
-		GameHost host = new GameHost();
-		assertEquals("mainmenu", host.runUntil("mainmenu", 100));
-		bb_random.g_Seed = 1234;
-		hit(host, "mainmenu.btn_Career");
-		assertEquals("CheckDoneTutorialCareer", c_TScreen_Message.m_callfunction);
-		hit(host, "message.btn_Cancel");
-		assertEquals("saveslot", host.screen);
-		hit(host, "saveslot.btn_Slot0");
-		hit(host, "message.btn_Ok");
-		assertEquals("chooseclub", host.screen);
-		hit(host, "chooseclub.btn_Ok"); // fills in the default name
-		hit(host, "chooseclub.btn_Ok");
-		for (int i = 0; i < 300 && !"gamemenu".equals(host.screen); i++) {
-			String screen = host.frame();
-			if ("message".equals(screen)) {
-				hit(host, "message.btn_Ok");
-			} else if ("mgonboarding".equals(screen) && c_TScreen_MGOnboarding.m_commentEngine != null) {
-				trials.add(c_TScreen_MGOnboarding.m_activemg);
-				passTrial(c_TScreen_MGOnboarding.m_activemg);
-				host.frame();
-			}
-		}
-		assertEquals("gamemenu", host.screen);
-		bb_random.g_Seed = 1234; // the trials' start reseeds from the clock
-		return host;
-	}
-
 	@Test
 	public void newCareerPassesTheAcademyTrialsToTheGameMenu() {
 		List<Integer> trials = new ArrayList<Integer>();
-		newCareer(trials);
+		GameHost.newCareer(trials);
 		assertEquals(Arrays.asList(1, 2, 3, 4, 5), trials);
 		c_TPlayer p = GameGlobals.g_player;
 		assertTrue(p.m_completedTrial);
@@ -133,13 +82,13 @@ public class CareerJobsTest {
 
 	@Test
 	public void matchFromTheFixturesIsPlayedToItsStatsAndItsResultRecorded() {
-		GameHost host = newCareer(new ArrayList<Integer>());
+		GameHost host = GameHost.newCareer(new ArrayList<Integer>());
 		c_TPlayer p = GameGlobals.g_player;
 		c_TFixture fixture = p.p_GetNextFixture(false);
-		hit(host, "gamemenu.btn_Play");
-		assertEquals("leaguefixtures", advance(host, "leaguefixtures", 20));
-		hit(host, "leaguefixtures.btn_Play");
-		assertEquals("cricketmatch", advance(host, "cricketmatch", 20));
+		host.hit("gamemenu.btn_Play");
+		assertEquals("leaguefixtures", host.advance("leaguefixtures", 20));
+		host.hit("leaguefixtures.btn_Play");
+		assertEquals("cricketmatch", host.advance("cricketmatch", 20));
 		assertSame(fixture, c_CricketMatchScreenFlow.m_fixture);
 		List<String> flows = new ArrayList<String>();
 		c_CricketSim sim = null;
@@ -199,7 +148,7 @@ public class CareerJobsTest {
 
 	@Test
 	public void savedCareerComesBackAfterARestartAndThroughTheSaveSlot() {
-		GameHost first = newCareer(new ArrayList<Integer>());
+		GameHost first = GameHost.newCareer(new ArrayList<Integer>());
 		c_TPlayer saved = GameGlobals.g_player;
 		saved.p_SaveCareer();
 		String state = first.activity.getPreferences(0).getString(".monkeystate", "");
@@ -207,17 +156,17 @@ public class CareerJobsTest {
 		String comps = competitions();
 		// a restart reads the state back from the preferences and resumes the last career
 		GameHost host = new GameHost();
-		assertEquals("gamemenu", advance(host, "gamemenu", 200));
+		assertEquals("gamemenu", host.advance("gamemenu", 200));
 		assertCareer(saved, comps);
 		// quit to the main menu, then load it through its save slot
 		c_TPlayer resumed = GameGlobals.g_player;
-		hit(host, "gamemenu.btn_Quit");
+		host.hit("gamemenu.btn_Quit");
 		assertEquals("mainmenu", host.screen);
-		hit(host, "mainmenu.btn_Career");
+		host.hit("mainmenu.btn_Career");
 		assertEquals("saveslot", host.screen);
 		assertEquals(bb_locale.g_GetLocaleText("Load Career"), c_TScreen_SaveSlot.m_btn_Slot0.m_txt);
-		hit(host, "saveslot.btn_Slot0");
-		assertEquals("gamemenu", advance(host, "gamemenu", 200));
+		host.hit("saveslot.btn_Slot0");
+		assertEquals("gamemenu", host.advance("gamemenu", 200));
 		assertCareer(saved, comps);
 		assertNotSame(resumed, GameGlobals.g_player);
 		assertNoRuntimeError();
@@ -225,7 +174,7 @@ public class CareerJobsTest {
 
 	@Test
 	public void academySeasonEndsInTheNationChoice() {
-		GameHost host = newCareer(new ArrayList<Integer>());
+		GameHost host = GameHost.newCareer(new ArrayList<Integer>());
 		c_TPlayer p = GameGlobals.g_player;
 		// as the game menu does once the club has no fixture left: play on to the new year
 		p.p_PlayToDate(c_TMyDate.m_Create(1, 1, p.m_date.p_GetYear() + 1).m_sdate);
@@ -236,9 +185,9 @@ public class CareerJobsTest {
 		int played = 0;
 		for (; fixtures.p_HasNext(); played++) assertTrue(fixtures.p_NextObject().m_result != 0);
 		assertTrue(played > 0);
-		hit(host, "seasonreview.btn_Play");
+		host.hit("seasonreview.btn_Play");
 		assertEquals("AcademyComplete", c_TScreen_Message.m_callfunction);
-		hit(host, "message.btn_Ok");
+		host.hit("message.btn_Ok");
 		assertEquals("choosenation", host.screen);
 		assertTrue(p.m_debut);
 		assertNoRuntimeError();

@@ -7,7 +7,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * Test helper, the host's part of a run under Robolectric: MonkeyGame is built as the launcher,
@@ -56,5 +59,60 @@ class GameHost {
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		activity.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	/** Hits a gadget through the game's dispatcher, then draws a frame. */
+	void hit(String gadget) {
+		bb_sigui.g_HitGadget(gadget, "");
+		frame();
+	}
+
+	/** Draws frames until the named screen is up, answering OK to the messages on the way. */
+	String advance(String name, int max) {
+		for (int i = 0; i < max && !name.equals(screen); i++) {
+			if ("message".equals(frame())) hit("message.btn_Ok");
+		}
+		return screen;
+	}
+
+	/** Gives the running trial a passing outcome and sends its flow to the chance's end state. */
+	static void passTrial(int stage) {
+		if (stage == 1) { c_BattingChanceEngine.m_outcome = 4; c_TScreen_MGOnboarding.m_commentEngine = c_BattingChanceEngine.m_EndChanceEngine; }
+		if (stage == 2) { c_BowlingChanceEngine.m_outcome = 2; c_TScreen_MGOnboarding.m_commentEngine = c_BowlingChanceEngine.m_EndChanceEngine; }
+		if (stage == 3) { c_FieldingChanceEngine.m_outcome = 2; c_TScreen_MGOnboarding.m_commentEngine = c_FieldingChanceEngine.m_EndChanceEngine; }
+		if (stage == 4) { c_RunningChanceEngine.m_runCount = 1; c_TScreen_MGOnboarding.m_commentEngine = c_RunningChanceEngine.m_EndChanceEngine; }
+		if (stage == 5) { c_ThrowingChanceV2Engine.m_outcome = 1; c_TScreen_MGOnboarding.m_commentEngine = c_ThrowingChanceV2Engine.m_EndChanceEngine; }
+	}
+
+	/**
+	 * Launcher to the game menu: a new career in slot 1, the default name, the five academy trials
+	 * passed (their stages noted in trials). The random seed is fixed at 1234 before and after.
+	 */
+	static GameHost newCareer(List<Integer> trials) {
+		GameHost host = new GameHost();
+		assertEquals("mainmenu", host.runUntil("mainmenu", 100));
+		bb_random.g_Seed = 1234;
+		host.hit("mainmenu.btn_Career");
+		assertEquals("CheckDoneTutorialCareer", c_TScreen_Message.m_callfunction);
+		host.hit("message.btn_Cancel");
+		assertEquals("saveslot", host.screen);
+		host.hit("saveslot.btn_Slot0");
+		host.hit("message.btn_Ok");
+		assertEquals("chooseclub", host.screen);
+		host.hit("chooseclub.btn_Ok"); // fills in the default name
+		host.hit("chooseclub.btn_Ok");
+		for (int i = 0; i < 300 && !"gamemenu".equals(host.screen); i++) {
+			String screen = host.frame();
+			if ("message".equals(screen)) {
+				host.hit("message.btn_Ok");
+			} else if ("mgonboarding".equals(screen) && c_TScreen_MGOnboarding.m_commentEngine != null) {
+				trials.add(c_TScreen_MGOnboarding.m_activemg);
+				passTrial(c_TScreen_MGOnboarding.m_activemg);
+				host.frame();
+			}
+		}
+		assertEquals("gamemenu", host.screen);
+		bb_random.g_Seed = 1234; // the trials' start reseeds from the clock
+		return host;
 	}
 }

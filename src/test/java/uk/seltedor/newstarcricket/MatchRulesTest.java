@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,24 +27,7 @@ public class MatchRulesTest {
 
 	/** A new career (default name, every trial passed) at the game menu. */
 	private void newCareer() {
-		host = new GameHost();
-		assertEquals("mainmenu", host.runUntil("mainmenu", 100));
-		bb_random.g_Seed = 1234;
-		for (String b : new String[] {"mainmenu.btn_Career", "message.btn_Cancel", "saveslot.btn_Slot0", "message.btn_Ok", "chooseclub.btn_Ok", "chooseclub.btn_Ok"}) {
-			bb_sigui.g_HitGadget(b, "");
-			host.frame();
-		}
-		for (int i = 0; i < 300 && !"gamemenu".equals(host.screen); i++) {
-			if ("message".equals(host.frame())) bb_sigui.g_HitGadget("message.btn_Ok", "");
-			else if ("mgonboarding".equals(host.screen) && c_TScreen_MGOnboarding.m_commentEngine != null) {
-				// each trial passed: a passing outcome, then its chance's end state
-				c_BattingChanceEngine.m_outcome = 4; c_BowlingChanceEngine.m_outcome = 2; c_FieldingChanceEngine.m_outcome = 2;
-				c_RunningChanceEngine.m_runCount = 1; c_ThrowingChanceV2Engine.m_outcome = 1;
-				c_TScreen_MGOnboarding.m_commentEngine = new c_CommentaryEngine[] {null, c_BattingChanceEngine.m_EndChanceEngine, c_BowlingChanceEngine.m_EndChanceEngine,
-					c_FieldingChanceEngine.m_EndChanceEngine, c_RunningChanceEngine.m_EndChanceEngine, c_ThrowingChanceV2Engine.m_EndChanceEngine}[c_TScreen_MGOnboarding.m_activemg];
-			}
-		}
-		assertEquals("gamemenu", host.screen);
+		host = GameHost.newCareer(new ArrayList<Integer>());
 	}
 
 	/** The career's next fixture set up as the fixtures screen does; the player's side bats first if asked. */
