@@ -438,9 +438,10 @@ class c_TScreen_MatchReview {
             m_activeAgent = bb_.g_player.p_GotAgent();
             m_HandleNewAgentBought();
         }
-        // The continue button is hidden again on every update, which undoes the p_Show at stage
-        // 14.
-        m_btn_Play.p_Hide();
+        // The continue button stays hidden until stage 14 shows it.
+        if (m_statstage < 14) {
+            m_btn_Play.p_Hide();
+        }
         return 0;
     }
 

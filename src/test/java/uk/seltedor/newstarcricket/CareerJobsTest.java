@@ -1,21 +1,16 @@
 package uk.seltedor.newstarcricket;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,26 +25,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareerJobsTest {
-	private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-	private PrintStream out;
-
-	@Before
-	public void teeOutput() {
-		out = System.out;
-		System.setOut(new PrintStream(new OutputStream() {
-			@Override public void write(int b) { out.write(b); log.write(b); }
-			@Override public void write(byte[] b, int off, int len) { out.write(b, off, len); log.write(b, off, len); }
-		}, true));
-	}
-
-	@After
-	public void restoreOutput() {
-		System.setOut(out);
-	}
-
-	private void assertNoRuntimeError() {
-		assertFalse("the game raised a runtime error", log.toString().contains("Monkey Runtime Error"));
-	}
+	@Rule public final GameLog log = new GameLog();
 
 	@Test
 	public void newCareerPassesTheAcademyTrialsToTheGameMenu() {
@@ -77,7 +53,7 @@ public class CareerJobsTest {
 		assertEquals(league.m_id, next.m_compid);
 		assertTrue(next.p_TeamPlaying(p.m_clubid));
 		assertTrue(next.m_sdate > p.m_date.m_sdate);
-		assertNoRuntimeError();
+		log.assertNoRuntimeError();
 	}
 
 	@Test
@@ -122,7 +98,7 @@ public class CareerJobsTest {
 		assertEquals(won, home ? fixture.m_score1 > fixture.m_score2 : fixture.m_score2 > fixture.m_score1);
 		int result = fixture.m_score1 == fixture.m_score2 ? 2 : won ? 1 : 3;
 		assertEquals(result, fixture.p_GetResultForTeamId(p.m_clubid));
-		assertNoRuntimeError();
+		log.assertNoRuntimeError();
 	}
 
 	/**
@@ -169,7 +145,7 @@ public class CareerJobsTest {
 		assertEquals("gamemenu", host.advance("gamemenu", 200));
 		assertCareer(saved, comps);
 		assertNotSame(resumed, GameGlobals.g_player);
-		assertNoRuntimeError();
+		log.assertNoRuntimeError();
 	}
 
 	@Test
@@ -190,6 +166,6 @@ public class CareerJobsTest {
 		host.hit("message.btn_Ok");
 		assertEquals("choosenation", host.screen);
 		assertTrue(p.m_debut);
-		assertNoRuntimeError();
+		log.assertNoRuntimeError();
 	}
 }

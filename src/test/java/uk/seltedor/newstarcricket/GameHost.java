@@ -1,6 +1,7 @@
 package uk.seltedor.newstarcricket;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import org.robolectric.Robolectric;
@@ -61,6 +62,24 @@ class GameHost {
 		event.recycle();
 	}
 
+
+	/** A tap in the middle of a classic gadget, its virtual position mapped back to view pixels; a frame while down. */
+	void tap(c_TGadget g) {
+		c_VirtualDisplay d = c_VirtualDisplay.m_Display;
+		float vx = g.m_x + g.m_xoff + g.m_w / 2.0f, vy = g.m_y + g.m_yoff + g.m_h / 2.0f;
+		float x = (vx - d.m_vwidth * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceWidth() * 0.5f;
+		float y = (vy - d.m_vheight * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceHeight() * 0.5f;
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frame();
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** The back key as the device sends it: down and up through the activity's key dispatch. */
+	void back() {
+		long now = SystemClock.uptimeMillis();
+		activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+		activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+	}
 	/** Hits a gadget through the game's dispatcher, then draws a frame. */
 	void hit(String gadget) {
 		bb_sigui.g_HitGadget(gadget, "");
