@@ -157,7 +157,7 @@ class c_FieldingChanceBegin extends c_FieldingChanceEngine{
             if(bb_touch.g_GTouchHit2(0,0)){
                 c_TweakValueFloat t_v=c_TweakValueFloat.m_Get("Menu","MGOnboardingStep");
                 t_v.m_value=0.0f;
-                c_TweakValueFloat t_v2=c_TweakValueFloat.m_Get("Menu","MGSetTutorialStep");
+                c_TweakValueFloat t_v2=c_TweakValueFloat.m_Get("Menu","MGTutorialStep");
                 t_v2.m_value=0.0f;
 
                 // The batter animation state changes only when the player taps, which is also the

@@ -30,7 +30,7 @@ class c_PauseForTip extends c_RunningChanceEngine
 			this.m_returnTo.m_com.m_plyr.p_AnimInst(0).m_speed=this.m_batsmanSpeed;
 			// Both tutorial tweak values reset when the tip is dismissed.
 			c_TweakValueFloat.m_Get("Menu","MGOnboardingStep").m_value=0.0f;
-			c_TweakValueFloat.m_Get("Menu","MGSetTutorialStep").m_value=0.0f;
+			c_TweakValueFloat.m_Get("Menu","MGTutorialStep").m_value=0.0f;
 			return this.m_returnTo;
 		}
 		return this;

@@ -153,7 +153,7 @@ class c_RunningChanceBegin extends c_RunningChanceEngine{
 				if(bb_input.g_TouchDown(0)!=0){
 					if(!this.m_waitForNoTouch){
 						c_TweakValueFloat.m_Get("Menu","MGOnboardingStep").m_value=0.0f;
-						c_TweakValueFloat.m_Get("Menu","MGSetTutorialStep").m_value=0.0f;
+						c_TweakValueFloat.m_Get("Menu","MGTutorialStep").m_value=0.0f;
 						c_TweakValueFloat.m_Get("Menu","MGTrainingStep").m_value=0.0f;
 						c_MinigameHud.m_Hide();
 						c_AudioManager.m_Get().p_PlayLoop("FootStep",0.2f,16,true);

@@ -63,7 +63,7 @@ abstract class c_TBase_Team implements c_IDepComparable,c_SafeNameLength{
 			if( t_f.m_result==0 && t_f.m_hometeam>0 && t_f.m_awayteam>0 ){
 				return t_f2;
 			}
-			if( t_f.m_result>0 ){
+			if( t_f.m_result!=0 ){
 				t_f2=t_f;
 			}
 		}

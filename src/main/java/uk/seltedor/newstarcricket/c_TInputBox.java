@@ -146,9 +146,9 @@ class c_TInputBox extends c_TGadget {
 	}
 
 	public final int p_SetFocus() {
-		// Returning early keeps the enter sound and listener from firing twice for an already
-		// focused box.
-		if(c_TGadget.m_activegadget == this) {
+		// Returning early keeps the enter sound and listener from firing twice for a box already
+		// taking input (a tap makes the box the active gadget before its p_Hit calls this).
+		if(c_TGadget.m_activegadget == this && m_gettinginput != 0) {
 			return 0;
 		}
 		m_gettinginput = 1;

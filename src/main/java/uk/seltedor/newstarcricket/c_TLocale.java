@@ -176,7 +176,7 @@ class c_TLocale{
 		String[] t_span;
 		String t_txt=bb_app.g_LoadString("MyData/Languages/"+t_nation+".txt");
 		t_span=bb_std_lang.split(t_txt,"\n");
-		if(t_span.length==0){		
+		if(t_txt.length()==0){		
 			t_txt=bb_app.g_LoadString("MyData/Languages/en.txt");
 			t_span=bb_std_lang.split(t_txt,"\n");
 			t_nation="en";

@@ -573,8 +573,9 @@ class c_TScreen{
 		return 0;
 	}
 	/**
-	 * When no shell GameScreen is in use, or classic elements are drawn, a tap counts as a hit on
-	 * the frame the touch is released after being down. A release while quick messages are showing
+	 * When neither the GameScreen shell nor a shop overlay (ShopPopup) is in use, or classic
+	 * elements are drawn, a tap counts as a hit on the frame the touch is released after being
+	 * down. A release while quick messages are showing
 	 * dismisses them instead of counting as a hit. The swipe value is the x distance from where
 	 * the press started.
 	 */
@@ -595,7 +596,7 @@ class c_TScreen{
 			m_mstartx=m_mx;
 			m_mstarty=m_my;
 		}
-		if(c_GShell.m_GetCurrent("GameScreen")!=null && !m_drawClassicElements){
+		if((c_GShell.m_GetCurrent("GameScreen")!=null || c_GShell.m_GetCurrent("ShopPopup")!=null) && !m_drawClassicElements){
 			if(bb_touch.g_gtouchdown){
 				if(m_newuidown==0){
 					m_newuidown=bb_app.g_Millisecs();

@@ -148,7 +148,8 @@ class c_TScreen_Achievements extends c_GScreen{
         if(c_TScreen_Achievements.m_screen==null){
             c_TScreen_Achievements.m_CreateScreen();
         }
-        c_TScreen.m_SetActive(String.valueOf("achievements"),String.valueOf(""),false,false,false);
+        // Drawn with its classic gadgets, so the achievements table below shows under the script.
+        c_TScreen.m_SetActive(String.valueOf("achievements"),String.valueOf(""),false,false,true);
         // Cleared before rebuilding so that repeat visits do not duplicate rows.
         c_TScreen_Achievements.m_tbl_Achievements.p_ClearItems();
         int t_cnt=0;

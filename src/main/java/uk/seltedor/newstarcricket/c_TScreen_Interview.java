@@ -148,9 +148,9 @@ class c_TScreen_Interview extends c_GScreen {
                 }
             }
             // m_ready greater than 1 is a timestamp. The screen closes 3 seconds after the result,
-            // or sooner on a touch.
+            // or sooner when a touch is lifted, so that touch ends here and reaches no screen below.
             if (c_TScreen_Interview.m_ready > 1 && (bb_app.g_Millisecs() > c_TScreen_Interview.m_ready + 3000 ||
-                    bb_touch.g_GTouchHit2(0, 0))) {
+                    bb_touch.g_GTouchReleased2(0, 0))) {
                 m_ButtonOk();
             }
         } else if (!c_TScreen_Interview.m_paused) {

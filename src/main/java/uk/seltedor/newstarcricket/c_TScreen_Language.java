@@ -17,10 +17,10 @@ class c_TScreen_Language {
             c_SocialHub.m_Instance2().p_RegisterEvent5("First_Session_Complete", "Step", "LanguageSelect", "IAP_Made", 0);
             bb_various.g_Applog("SocialHub.Instance().RegisterEvent(First_Session_Complete, Step, LanguageSelect, IAP_Made, 0)");
         }
-        // The chosen language index is read back from the "Menu"/"Language" tweak value and
-        // truncated to int. Passing -1 as the second argument means no voice override, so an
-        // unchanged language goes back to Options instead of rebuilding everything.
-        m_SetLanguage((int)c_TweakValueFloat.m_Get("Menu", "Language").m_value, -1);
+        // The chosen language index is the picked row of the table less one. Passing -1 as the
+        // second argument means no voice override, so an unchanged language goes back to
+        // Options instead of rebuilding everything.
+        m_SetLanguage(m_tbl_Lang.p_GetSelectedItem() - 1, -1);
         return 0;
     }
 

@@ -6,7 +6,7 @@ package uk.seltedor.newstarcricket;
  * season's own figures and the star rating; League opens the tables, whose Back returns here;
  * Continue goes on to the season's awards, or, after a season in the IPL, home again. While
  * m_screen is set, other screens take a season review as pending; c_TPlayer.p_ResetEndOfSeasonScreens
- * unloads it when the new season starts.
+ * unloads it when the new season starts, or at once after the academy's.
  */
 class c_TScreen_SeasonReview{
 	static c_TScreen m_screen;
@@ -75,11 +75,16 @@ class c_TScreen_SeasonReview{
 	 * nation; any other season goes on to the awards.
 	 */
 	public static int m_ButtonPlay(){
+		// The season's last match ends here, not in the match review, when the league screen
+		// played on to the new year (c_TScreen_League.m_ButtonHome).
+		GameGlobals.g_player.m_lastmatchclub=-1;
 		if(m_IsInIPL()){
 			m_ReturnFromIPL();
 			return 0;
 		}
 		if(GameGlobals.g_player.p_InAcademy()){
+			// No new season follows the academy's: this review is done with here.
+			GameGlobals.g_player.p_ResetEndOfSeasonScreens();
 			c_TScreen_Message.m_SetUpScreen(bb_locale.g_GetLocaleText("CMESSAGE_ACADEMYCOMPLETE"),false,true,"AcademyComplete",0,"","",1,false,"","",false);
 			return 0;
 		}

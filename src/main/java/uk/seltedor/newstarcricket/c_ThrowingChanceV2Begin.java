@@ -226,7 +226,7 @@ class c_ThrowingChanceV2Begin extends c_ThrowingChanceV2Engine {
 			// can return to it.
 			if (bb_touch.g_GTouchHit2(0, 0)) {
 				c_TweakValueFloat.m_Get("Menu", "MGOnboardingStep").m_value = 0.0f;
-				c_TweakValueFloat.m_Get("Menu", "MGSetTutorialStep").m_value = 0.0f;
+				c_TweakValueFloat.m_Get("Menu", "MGTutorialStep").m_value = 0.0f;
 				if (!c_ThrowingChanceV2Engine.m_struck) {
 					c_MinigameHud.m_Hide();
 					p_LaunchBall();

@@ -55,9 +55,17 @@ class c_TickerManager{
         return t_ticker;
     }
     public static int m_Update(){
+        boolean t_onTape=false;
         for(c_Node35 t_node=c_TickerManager.m_tickerList.p_FirstNode();t_node!=null;t_node=t_node.p_NextNode()){
             c_Ticker t_t=t_node.p_Value();
             t_t.p_Update();
+            t_onTape|=t_t.m_active;
+        }
+        // Items spawn only from an item on the tape; with none there (none qualified when the
+        // tickers were made, with no career yet, or when the last one left) the next that
+        // qualifies starts at the right edge.
+        if(!t_onTape){
+            c_TickerManager.m_Spawn((float)c_GScreen.m_screenSize.m_x);
         }
         return 0;
     }

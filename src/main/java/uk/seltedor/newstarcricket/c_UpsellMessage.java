@@ -164,6 +164,8 @@ class c_UpsellMessage {
 			c_TweakValueString.m_Set("Products","BuxPreviousScreen",m_guiscrn.m_name);
 		}
 		c_TweakValueString.m_Set("Products","BuxPreviousItem",c_TweakValueString.m_Get("Menu","ItemString").p_OutputString());
+		// The item saved above is not a pack: with no pack listed, Buy finds nothing to buy.
+		m_SelectItem("");
 		c_TweakValueString.m_Set("Menu","PrevShopTab",c_TweakValueString.m_Get("Menu","ShopTab").p_OutputString());
 		c_TweakValueString.m_Set("Menu","ShopTab","Bux");
 		c_TweakValueString.m_Set("Menu","ShopTitle",bb_locale.g_GetLocaleText("Get Bux"));

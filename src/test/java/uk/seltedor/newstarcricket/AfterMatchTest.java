@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,17 @@ public class AfterMatchTest {
 			host.frame();
 		}
 		assertEquals("cricketmatchstats", host.screen);
+	}
+
+	/** A finger down and up through the activity at (vx,vy) in virtual units, a frame after each. */
+	private static void touchAt(GameHost host, float vx, float vy) {
+		c_VirtualDisplay d = c_VirtualDisplay.m_Display;
+		float x = (vx - d.m_vwidth * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceWidth() * 0.5f;
+		float y = (vy - d.m_vheight * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceHeight() * 0.5f;
+		host.touch(MotionEvent.ACTION_DOWN, x, y);
+		host.frame();
+		host.touch(MotionEvent.ACTION_UP, x, y);
+		host.frame();
 	}
 
 	/** The back key as the device sends it (KeyHit 27 in the game), then a frame to handle it. */
@@ -126,13 +139,16 @@ public class AfterMatchTest {
 		for (int i = 0; i < 1000 && c_TScreen_Interview.m_ready == 0; i++) host.frame();
 		assertEquals("the sequence did not play", 1, c_TScreen_Interview.m_ready);
 		int star = p.m_starrating;
+		// each word tapped where the script draws it: a hit alone leaves the finger in the corner, on the
+		// hidden classic btn_1, and m_ButtonAddText takes no pick while that button, once picked, is active
 		for (int k = 0; k < c_TScreen_Interview.m_difficulty; k++) {
-			host.hit("interview.btn_" + c_TScreen_Interview.m_sequence[k]);
+			c_GelRect button = (c_GelRect) c_GGadget.m_CreateDisposable3("Button" + c_TScreen_Interview.m_sequence[k], 0, 0).m_hotzone;
+			touchAt(host, button.m_bakedTrans.m_x + button.m_w / 2, button.m_bakedTrans.m_y + button.m_h / 2);
 		}
 		assertFalse(c_TScreen_Interview.m_fail);
 		assertTrue(c_TScreen_Interview.m_ready > 1);
 		assertEquals(skill + 1, p.m_interviewskill);
-		host.hit("interview.btn_ok");
+		touchAt(host, 536, 880); // its Continue, over the stats' own: the touch ends with the interview
 		assertEquals("cricketmatchstats", host.screen);
 		assertEquals(star + 10, p.m_starrating);
 		assertEquals(50, c_TScreen_CricketMatchStats.m_statstage); // the reveal ends

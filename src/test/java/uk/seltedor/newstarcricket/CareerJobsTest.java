@@ -14,11 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The career jobs as the program runs them from the launcher (GameHost): a new career through the
  * academy trials to the game menu, a match from the fixtures screen to its stats, a save loaded
- * back through the save slot after a restart, and the academy season's end. Buttons go through the
+ * back through the save slot after a restart, and the seasons: the academy's, the first professional
+ * one, an IPL season and the start of the next. Buttons go through the
  * game's own dispatcher (bb_sigui.g_HitGadget). The trials' minigames are not played by touch:
  * each is given a passing outcome and sent to its chance's own end state, so the trial screen
  * scores it through its own success path.
@@ -30,11 +32,11 @@ public class CareerJobsTest {
 	@Test
 	public void newCareerPassesTheAcademyTrialsToTheGameMenu() {
 		List<Integer> trials = new ArrayList<Integer>();
-		GameHost.newCareer(trials);
+		GameHost host = GameHost.newCareer(trials);
 		assertEquals(Arrays.asList(1, 2, 3, 4, 5), trials);
 		c_TPlayer p = GameGlobals.g_player;
 		assertTrue(p.m_completedTrial);
-		assertEquals("The Kid", p.m_fullname);
+		assertEquals("Ann Lee", p.m_fullname); // as typed on the new-career screen
 		// an academy player: nation 199, one of its clubs
 		assertTrue(p.p_InAcademy());
 		assertSame(c_TNation.m_SelectById(199), p.m_mynation);
@@ -53,6 +55,13 @@ public class CareerJobsTest {
 		assertEquals(league.m_id, next.m_compid);
 		assertTrue(next.p_TeamPlaying(p.m_clubid));
 		assertTrue(next.m_sdate > p.m_date.m_sdate);
+		// the menu's shop: a touch on its overlay reaches none of the menu's buttons under it
+		host.tap(c_TScreen_GameMenu.m_btn_Help); // a first tap takes the menu's help box away
+		host.frame();
+		host.hit("gamemenu.btn_Shop");
+		assertEquals("SkillsShopOverlay", c_GShell.m_GetCurrent("ShopPopup").m_name);
+		host.tap(c_TScreen_GameMenu.m_btn_Play);
+		assertEquals("gamemenu", host.frame());
 		log.assertNoRuntimeError();
 	}
 
@@ -148,24 +157,92 @@ public class CareerJobsTest {
 		log.assertNoRuntimeError();
 	}
 
-	@Test
-	public void academySeasonEndsInTheNationChoice() {
-		GameHost host = GameHost.newCareer(new ArrayList<Integer>());
+	/** The continue of each screen met between the player's matches. */
+	private static final Map<String,String> CONTINUE = Map.of("leaguefixtures", "leaguefixtures.btn_Play",
+			"league", "league.btn_Continue", "matchreview", "matchreview.btn_Play", "message", "message.btn_Ok",
+			"webpage", "webpage.btn_Ok", "webpagenews", "webpage.btn_Ok");
+
+	/**
+	 * Plays the season on to its review. On the game menu the next fixture is the player's match,
+	 * recorded as the match stats screen's continue records it (c_TScreen_CricketMatchStats.m_ButtonPlay);
+	 * the screens after it are continued. The date never goes back; each fixture lies ahead of it.
+	 */
+	private static List<c_TFixture> playSeason(GameHost host) {
+		List<c_TFixture> played = new ArrayList<c_TFixture>();
+		int date = GameGlobals.g_player.m_date.m_sdate;
+		for (int i = 0; i < 3000 && !"seasonreview".equals(host.frame()); i++) {
+			c_TPlayer p = GameGlobals.g_player; // a new season loads the career back into a new player
+			assertTrue(p.m_date.m_sdate >= date);
+			date = p.m_date.m_sdate;
+			if ("gamemenu".equals(host.screen)) {
+				c_TFixture f = p.p_GetNextFixture(true);
+				assertTrue(f.p_TeamPlaying(p.m_clubid) && f.m_sdate > date);
+				played.add(f);
+				p.m_lastmatchclub = 1;
+				p.p_MyMatchPlayed(f);
+			} else if (CONTINUE.containsKey(host.screen)) {
+				if ("leaguefixtures".equals(host.screen)) assertSame(played.get(played.size() - 1), p.p_GetPrevFixture()); // his week's results
+				host.hit(CONTINUE.get(host.screen));
+			}
+		}
+		assertEquals("seasonreview", host.screen);
+		// the review comes at the turn of the year, every fixture of the club's season played by him
 		c_TPlayer p = GameGlobals.g_player;
-		// as the game menu does once the club has no fixture left: play on to the new year
-		p.p_PlayToDate(c_TMyDate.m_Create(1, 1, p.m_date.p_GetYear() + 1).m_sdate);
-		assertEquals("seasonreview", host.frame());
-		assertEquals(null, p.p_GetNextFixture(false));
-		// the club's season is played out: every fixture has a result
-		c_IDepEnumerator6 fixtures = p.m_myclub.p_GetFixtureList(-1, 0).p_ObjectEnumerator();
-		int played = 0;
-		for (; fixtures.p_HasNext(); played++) assertTrue(fixtures.p_NextObject().m_result != 0);
-		assertTrue(played > 0);
+		assertEquals(1, p.m_date.p_GetWeek() * p.m_date.p_GetDay());
+		List<c_TFixture> all = new ArrayList<c_TFixture>();
+		for (c_IDepEnumerator6 e = p.m_myclub.p_GetFixtureList(-1, p.m_date.p_GetYear() - 1).p_ObjectEnumerator(); e.p_HasNext();) all.add(e.p_NextObject());
+		assertEquals(all, played);
+		for (c_TFixture f : played) assertEquals(1, f.m_playedByHuman);
+		return played;
+	}
+
+	@Test
+	public void careerPlaysOnFromTheAcademyThroughASeasonAndTheIPLIntoTheNextYear() {
+		GameHost host = GameHost.newCareer(new ArrayList<Integer>());
+		assertEquals(3, playSeason(host).size());
+		c_TPlayer p = GameGlobals.g_player;
+		assertEquals(2, p.m_date.p_GetYear());
 		host.hit("seasonreview.btn_Play");
 		assertEquals("AcademyComplete", c_TScreen_Message.m_callfunction);
 		host.hit("message.btn_Ok");
 		assertEquals("choosenation", host.screen);
 		assertTrue(p.m_debut);
+		// the nation the screen offers first and its league; then the first contract
+		c_TNation nation = c_TNation.m_SelectById(c_AScreen_ChooseNation.m_NationCombo.p_GetSelected());
+		c_TweakValueFloat.m_Set("Combo", "ChosenDesiredLeague", nation.m_id);
+		c_TweakValueString.m_Set("Combo", "ChosenDesiredLeagueName", nation.m_name);
+		host.hit("choosenation.cmb_League");
+		host.hit("choosenation.btn_Ok");
+		assertEquals("ProgressFromAcademy", c_TScreen_Message.m_callfunction);
+		int club = p.m_clubid;
+		// the first professional season, from its first fixture, then its review and awards
+		assertTrue(playSeason(host).size() > 3);
+		p = GameGlobals.g_player;
+		assertEquals(club, p.m_clubid);
+		assertEquals(3, p.m_date.p_GetYear());
+		host.hit("seasonreview.btn_Play");
+		assertEquals("playeroftheyear", host.screen);
+		host.hit("playeroftheyear.btn_Play");
+		assertEquals("SeasonEndIPLInvite", c_TScreen_Message.m_callfunction);
+		host.hit("message.btn_Ok");
+		// the IPL season is played in the year of the season just ended ("SeasonEndIPLInvite"
+		// moves the date back a year), in date order, then the player returns to his club
+		p = GameGlobals.g_player;
+		assertEquals(299, p.m_nationid);
+		assertEquals(2, p.m_date.p_GetYear());
+		assertEquals(c_TScreen_SeasonReview.m_iplClub.m_id, p.m_clubid);
+		assertTrue(playSeason(host).size() > 0);
+		host.hit("seasonreview.btn_Play");
+		assertEquals("ReturnFromIPL", c_TScreen_Message.m_callfunction);
+		host.hit("message.btn_Cancel"); // stays with his club
+		assertEquals("gamemenu", host.advance("gamemenu", 300));
+		// the next season: the next year, his club's new fixtures ahead
+		p = GameGlobals.g_player;
+		assertEquals(club, p.m_clubid);
+		assertEquals(3, p.m_date.p_GetYear());
+		c_TFixture next = p.p_GetNextFixture(true);
+		assertTrue(next.p_TeamPlaying(club) && next.m_result == 0 && next.m_sdate > p.m_date.m_sdate);
+		assertEquals(3, next.p_GetDate().p_GetYear());
 		log.assertNoRuntimeError();
 	}
 }

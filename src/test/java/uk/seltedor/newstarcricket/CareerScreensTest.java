@@ -16,8 +16,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The career screens reached from the game menu, run from the launcher (GameHost): the league
- * table of the player's league after a round of fixtures and the club's fixtures from it; skills
+ * The career screens reached from the game menu, run from the launcher (GameHost): the ticker
+ * tape on the game menu; the league table of the player's league after a round of fixtures, its
+ * format tabs, and the club's fixtures from it; skills
  * training from the skills screen through the skill choice to a batting drill, whose result and
  * energy cost are recorded; and contract talks, begun behind the contract button's licence check
  * at the contract screen's own set-up: the card game of the negotiation (a wrong guess ends talks
@@ -53,6 +54,12 @@ public class CareerScreensTest {
 	public void leagueTableShowsTheLeagueAfterARoundAndTheClubsFixtures() {
 		GameHost host = GameHost.newCareer(new ArrayList<Integer>());
 		c_TPlayer p = GameGlobals.g_player;
+		// the ticker tape on the game menu carries an item, with its text
+		c_Ticker onTape = null;
+		for (c_Node35 n = c_TickerManager.m_tickerList.p_FirstNode(); n != null; n = n.p_NextNode()) if (n.p_Value().m_active) onTape = n.p_Value();
+		assertNotNull(onTape);
+		assertTrue(onTape.m_text.length() > 0);
+		assertEquals(onTape.m_text, onTape.m_display.m_text.m_text);
 		// a round of the league is played; the week's fixtures come up, back to the menu
 		p.p_PlayToDate(p.p_GetNextFixture(false).m_sdate);
 		assertEquals("leaguefixtures", host.advance("leaguefixtures", 5));
@@ -86,6 +93,13 @@ public class CareerScreensTest {
 		assertEquals(teams, shown);
 		// the player's club is the selected row
 		assertEquals(p.m_myclub.p_QueryName(18), c_TScreen_League.m_tbl_Table.p_GetSelectedText(1));
+		// each format tab shows its own list of leagues only
+		c_Gel[] lists = {c_TScreen_League.m_leagueListHook.m_root, c_TScreen_League.m_t20LeagueListHook.m_root, c_TScreen_League.m_intLeagueListHook.m_root};
+		for (int f = 2; f >= 0; f--) {
+			bb_sigui.g_HitGadget("league.chng_Format", "" + f);
+			host.frame();
+			for (int l = 0; l < 3; l++) assertEquals("format " + f + ", list " + l + " hidden", l != f, (lists[l].m_flags & 1) != 0);
+		}
 
 		// fixtures: the club's own, the one played marked by its result
 		host.hit("league.btn_Fixtures");
@@ -140,6 +154,10 @@ public class CareerScreensTest {
 	/** Waits out a card's turn, then guesses the next card right or wrong. */
 	private static void guess(GameHost host, boolean right) {
 		for (int i = 0; i < 120; i++) host.frame();
+		// the game puts both buttons at the card to guess: each where a tap takes it alone
+		c_Gel hi = c_TScreen_Negotiate.m_higherButton.m_graphicalElements.p_Get3(0);
+		c_Gel lo = c_TScreen_Negotiate.m_lowerButton.m_graphicalElements.p_Get3(0);
+		assertTrue("Higher above Lower", hi.m_trans.m_y + hi.p_Height() <= lo.m_trans.m_y);
 		int t = c_TScreen_Negotiate.m_turn;
 		boolean higher = c_TScreen_Negotiate.m_shirtnum[t] > c_TScreen_Negotiate.m_shirtnum[t - 1];
 		host.hit(higher == right ? "negotiate.btn_Higher" : "negotiate.btn_Lower");

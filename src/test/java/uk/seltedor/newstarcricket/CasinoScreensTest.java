@@ -15,11 +15,11 @@ import java.util.ArrayList;
  * The casino jobs, reached as the player reaches them (game menu, Life, Casino): a slots spin that
  * takes the stake and pays by the reels' result (two alike double, three alike five times), a horse
  * race bet settled by the finishing order (the winner's backer paid the stake times its odds), with
- * the results screen's Back, and the stable (refused without the stable property, then a
- * horse bought with money), a blackjack hand and roulette spins settled by their rules, with the
- * stake raised and lowered by the casino's stake buttons. Random outcomes run on fixed seeds and
- * are checked against the rule applied to the game's own state (reels, finishing places, cards,
- * the ball's number).
+ * the results screen's Back, the win banner shown after a win only, and the stable (refused
+ * without the stable property, then a horse bought with money), a blackjack hand and roulette
+ * spins settled by their rules, with the stake raised and lowered by the casino's stake buttons.
+ * Random outcomes run on fixed seeds and are checked against the rule applied to the game's own
+ * state (reels, finishing places, cards, the ball's number).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CasinoScreensTest {
@@ -38,6 +38,21 @@ public class CasinoScreensTest {
 		assertEquals(20, c_TScreen_Casino.m_bet);
 		assertEquals(20.0f, c_TweakValueFloat.m_Get("Casino", "Stake").m_value, 0.0f);
 		return host;
+	}
+
+	/** Whether the current script screen shows the win banner (its "You won!" text and all above it shown). */
+	private static boolean banner() {
+		return shows(c_GShell.m_GetCurrent("GameScreen").m_root, bb_locale.g_GetLocaleText("bet_YouWon"));
+	}
+
+	private static boolean shows(c_Gel gel, String text) {
+		if ((gel.m_flags & 1) != 0) return false;
+		if (gel instanceof c_GelText && text.equals(((c_GelText) gel).m_text)) return true;
+		for (c_InstantiatableNode c = gel.m_child; c != null; c = c.m_rsib) {
+			if (shows((c_Gel) c, text)) return true;
+			if (c.m_rsib == gel.m_child) break;
+		}
+		return false;
 	}
 
 	@Test
@@ -66,8 +81,10 @@ public class CasinoScreensTest {
 			}
 			assertEquals(bank - bet + prize, GameGlobals.g_player.m_bank);
 			if (prize > 0) assertNotNull("the prize's coin shower", c_AScreen_Slots.m_sshower.emitters[0]);
+			host.frame();
+			assertEquals("the win banner", prize > 0, banner());
 			won |= prize > 0;
-			lost |= prize == 0;
+			lost |= prize == 0 && won; // a loss after a win: its banner gone
 		}
 		assertTrue(won && lost);
 		log.assertNoRuntimeError();
@@ -109,6 +126,8 @@ public class CasinoScreensTest {
 			System.out.println("[race] backed " + backed.m_name + " at " + backed.m_odds + " came " + backed.m_raceposition + " paid " + paid);
 			assertEquals(bank - bet + paid, GameGlobals.g_player.m_bank);
 			assertEquals(paid > 0 ? 1.0f : -1.0f, c_TweakValueFloat.m_Get("Casino", "CasinoOutcome").m_value, 0.0f);
+			host.frame();
+			assertEquals("the win banner", paid > 0, banner());
 			// Back leads to a new field on the racing screen and clears the outcome
 			host.hit("racingresults.btn_Quit");
 			assertEquals("racing", host.screen);

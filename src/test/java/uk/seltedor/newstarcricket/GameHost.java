@@ -1,6 +1,7 @@
 package uk.seltedor.newstarcricket;
 
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -80,6 +81,15 @@ class GameHost {
 		activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
 		activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
 	}
+	/** Types text on the device keyboard through the activity, a frame after each key ('\n' is Enter). */
+	void type(String text) {
+		KeyCharacterMap keyboard = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+		for (char c : text.toCharArray()) {
+			for (KeyEvent k : keyboard.getEvents(new char[] {c})) activity.dispatchKeyEvent(k);
+			frame();
+		}
+	}
+
 	/** Hits a gadget through the game's dispatcher, then draws a frame. */
 	void hit(String gadget) {
 		bb_sigui.g_HitGadget(gadget, "");
@@ -104,7 +114,7 @@ class GameHost {
 	}
 
 	/**
-	 * Launcher to the game menu: a new career in slot 1, the default name, the five academy trials
+	 * Launcher to the game menu: a new career in slot 1, the name "Ann Lee" typed, the five academy trials
 	 * passed (their stages noted in trials). The random seed is fixed at 1234 before and after.
 	 */
 	static GameHost newCareer(List<Integer> trials) {
@@ -118,7 +128,9 @@ class GameHost {
 		host.hit("saveslot.btn_Slot0");
 		host.hit("message.btn_Ok");
 		assertEquals("chooseclub", host.screen);
-		host.hit("chooseclub.btn_Ok"); // fills in the default name
+		host.tap(c_TScreen_ChooseClub.m_inp_NameF); // a tap takes the first name; its Enter moves on to the last
+		host.frame();
+		host.type("Ann\nLee\n");
 		host.hit("chooseclub.btn_Ok");
 		for (int i = 0; i < 300 && !"gamemenu".equals(host.screen); i++) {
 			String screen = host.frame();

@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The game's start as the program runs it (MonkeyGame as the launcher, the renderer's callbacks
  * frame by frame, input through the activity): cloudsetup to the main menu, a tap on a classic
- * main-menu button, and the back key. Only mainmenu and options are used: both are classic
- * c_TScreen screens built in code, not screen scripts.
+ * main-menu button, a language picked, and the back key. Only mainmenu, options and language are
+ * used: all are classic c_TScreen screens built in code, not screen scripts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameStartTest {
@@ -39,7 +39,7 @@ public class GameStartTest {
 	}
 
 	@Test
-	public void tapOnOptionsOpensTheOptionsScreen() {
+	public void tapOnOptionsOpensTheOptionsScreenWhereAPickedLanguageIsSaved() {
 		GameHost host = toMainMenu();
 		c_TButton options = c_TScreen_MainMenu.m_btn_Options;
 		// the buttons slide in from the right towards m_desx
@@ -48,6 +48,16 @@ public class GameStartTest {
 		host.tap(options);
 		assertEquals("options", host.runUntil("options", 10));
 		assertFalse(host.activity.isFinishing());
+		// Deutsch picked (row 7, as a tap on it selects it) and Ok: applied with the English texts
+		// standing in (only they ship), saved in the global record, and the screens rebuilt
+		host.hit("options.btn_Language");
+		c_TScreen_Language.m_tbl_Lang.p_SelectItemByRow(7);
+		host.hit("language.btn_Ok");
+		assertEquals("mainmenu", host.screen);
+		assertEquals(6, c_TPlayer.m_opLanguage);
+		assertTrue(host.activity.getPreferences(0).getString(".monkeystate", "").contains(c_TPlayer.m_GetGlobalData()));
+		assertEquals("Language", bb_locale.g_GetLocaleText("settings_Language"));
+		log.assertNoRuntimeError();
 	}
 
 	@Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,10 +18,11 @@ import java.util.ArrayList;
 /**
  * The player's life screens as the program runs them from the game menu's Life button (GameHost):
  * the girlfriend button's message and the lifestyle shop overlay (a vehicle chosen on its tab and
- * bought with the player's money), a relationship's pairs game won and another lost, a dilemma
- * answered, and the news page of a player who has left the academy. Cells and cards of script
- * screens are not touched: their gadget messages are hit directly, with the tweak a cell's click
- * sets written first as the script does.
+ * bought with the player's money, the StarBux shop without packs buying nothing, the properties
+ * list scrolled by a drag), a bat bought, the awards' achievements table, a relationship's pairs
+ * game won and another lost, a dilemma answered, and the news page of a player who has left the
+ * academy. Cells and cards of script screens are not touched: their gadget messages are hit
+ * directly, with the tweak a cell's click sets written first as the script does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifeScreensTest {
@@ -84,9 +87,42 @@ public class LifeScreensTest {
 		assertEquals("1/" + c_TShopItem.m_CountItemsByType(2), tweak("Menu", "ItemsOwned"));
 		// owned and new, it needs no upkeep: the buy button offers nothing
 		assertEquals("", tweak("Menu", "BuyButtonString"));
+		// the StarBux shop lists no packs offline: its Buy buys nothing, not the item behind it
+		c_TweakValueString.m_Set("Menu", "ItemString", bb_gel.g_HashRef("vehicle_Bicycle"));
+		host.hit("UpsellMsg.onItemSelected");
+		host.hit("shopoverlay.showbux");
+		assertEquals("BuxOverlay", script("ShopPopup"));
+		p.m_bank = 100000;
+		host.hit("upsell.buy");
+		assertEquals(100000, p.m_bank);
+		assertEquals(0, p.m_vehicles[((c_Product_Vehicle) c_ProductRegistry.m_Get("vehicle_Bicycle")).m_id]);
+		host.hit("UpsellMsg.Close");
+		assertEquals("LifestyleShopOverlay", script("ShopPopup"));
+		// a drag up the properties list scrolls it: the fifth on (the stable) lie below its window
+		host.hit("lifestyle.showproperties");
+		host.touch(MotionEvent.ACTION_DOWN, 150, 300);
+		for (int y = 290; y >= 150; y -= 10) { host.frame(); host.touch(MotionEvent.ACTION_MOVE, 150, y); }
+		host.touch(MotionEvent.ACTION_UP, 150, 150);
+		host.frame();
+		assertTrue(c_TweakValueFloat.m_Get("Menu", "ShopScroll").m_value < -200.0f);
 		host.hit("UpsellMsg.CloseLifestyle"); // the overlay's Close
 		assertNull(script("ShopPopup"));
 		assertEquals("relationships", host.screen);
+		// a bat bought in the bats shop heads its list in a large cell
+		host.hit("gamemenu.btn_BuyBoots");
+		assertEquals("Bat_1", tweak("Menu", "ItemString"));
+		c_Gel bats = c_GGadget.m_CreateDisposable2("ShopPopup", "SkillShopList", 0, 0).m_graphicalElements.p_Get3(0);
+		int cells = bats.p_ChildCount();
+		host.hit("upsell.buy");
+		assertEquals(1, p.m_batid);
+		assertTrue(tweak("Products", "BatOrder").startsWith("Bat_1_L|"));
+		assertEquals(cells, bats.p_ChildCount());
+		host.hit("upsell.close");
+		// the awards: the achievements table shows under the script screen
+		host.hit("relationships.btn_Achievements");
+		host.frame();
+		c_TRow first = (c_TRow) c_TScreen_Achievements.m_tbl_Achievements.m_items.p_ObjectEnumerator().p_NextObject();
+		assertTrue("drawn at " + first.m_currenty, first.m_currenty >= 160.0f);
 		log.assertNoRuntimeError();
 	}
 

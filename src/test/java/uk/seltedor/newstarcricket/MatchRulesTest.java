@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
  * The rules the match job rests on, on a match set up by the game itself (a new career from the
  * launcher, its next fixture through c_TScreen_CricketMatch.m_SetUpScreen, which builds
  * c_CMS_Prematch, c_MatchParameters and c_CricketSim from the shipped tweaks): the chance
- * scheduler, the chase's closing states, the end-of-innings pause, the return from a minigame and
- * the match ball chosen per match type.
+ * scheduler, the chase's closing states, the end-of-innings pause, the return from a minigame,
+ * the match ball chosen per match type, and the minigames' play as their scripts and tweaks stand.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchRulesTest {
@@ -208,6 +208,9 @@ public class MatchRulesTest {
 		assertEquals("battingminigame", c_GShell.m_GetCurrent2().m_name);
 		assertEquals(depth + 1, shell.p_Length2());
 		host.frame();
+		// the fielders stand in the areas of the shot's layout (battingmatch.uis), none on the keeper's spot
+		c_GGadget[] f = ((c_BattingChanceEngine) c_CricketMatchScreenFlow.m_commentEngine).m_com.m_fielders;
+		for (int i = 2; i < c_BattingChanceEngine.m_fielderCount; i++) assertFalse("fielder " + i, f[i].m_root.m_trans.m_x == f[1].m_root.m_trans.m_x && f[i].m_root.m_trans.m_y == f[1].m_root.m_trans.m_y);
 		// the ball is hit for four: the chance's end state takes over, as the minigame's last state does
 		int runs = sim.m_runs, balls = sim.m_balls, own = sim.m_batterRuns[sim.m_params.m_playerBattingOrder];
 		c_BattingChanceEngine.m_outcome = 4;
@@ -221,8 +224,42 @@ public class MatchRulesTest {
 		assertEquals(own + 4, sim.m_batterRuns[sim.m_params.m_playerBattingOrder]);
 		assertEquals("the chance is one ball", balls + 1, sim.m_balls);
 		assertEquals("cricketmatch", host.screen);
+		// how many balls a frame plays hangs on the wall clock (BBAndroidGame.onDrawFrame runs 1 to 4 updates)
+		for (int i = 0; i < 30 && sim.m_balls == balls + 1; i++) host.frame();
+		assertTrue("play goes on", sim.m_balls > balls + 1);
+	}
+
+	/** The minigames as their scripts and tweaks stand: the tutorial's catch stage edges its spun ball to the fielder, who
+	 *  catches it; a throwing chance's ball comes in over no boundary; the batting aim is held through the bowler's run-up;
+	 *  the catching stage's instruction goes at the touch that starts the catch. */
+	@Test
+	public void minigamesCanBeWonAsTheirScriptsAndTweaksStand() {
+		host = new GameHost();
+		assertEquals("mainmenu", host.runUntil("mainmenu", 100));
+		c_TScreen_MGTutorial.m_SetUpScreen(4);
+		c_MinigameBall.m_x = -138.0f; // the stage's delivery, spun (below -0.66) past the stumps' left
+		c_MinigameBall.m_sideSpin = -0.2f;
+		c_TScreen_MGTutorial.m_commentEngine = new c_SpunForFielderResolution().m_SpunForFielderResolution_new(((c_BowlingChanceEngine) c_TScreen_MGTutorial.m_commentEngine).m_com);
+		for (int i = 0; i < 900 && c_TScreen_MGTutorial.m_commentEngine != null; i++) host.frame();
+		assertEquals("caught", -1, c_BattingChanceEngine.m_outcome);
+		assertEquals("DoTutorial5", c_TScreen_Message.m_callfunction);
+		c_GShell.m_Push("GameScreen", "throwingminigame", false, true);
+		c_ThrowingChanceV2Begin throwing = new c_ThrowingChanceV2Begin().m_ThrowingChanceV2Begin_new(1, false);
+		throwing.p_LaunchBall();
+		for (int i = 0; i < 300; i++) assertEquals("over a boundary at step " + i, 0, throwing.p_MoveBall(1.0f));
+		throwing.m_com.p_CleanUp();
+		c_TScreen_MGTutorial.m_SetUpScreen(1); // its batting stage, the finger held away from the batter: an aim
+		c_TScreen_MGTutorial.m_commentEngine = new c_DragBattingArrow().m_DragBattingArrow_new(((c_BattingChanceEngine) c_TScreen_MGTutorial.m_commentEngine).m_com);
+		host.touch(android.view.MotionEvent.ACTION_DOWN, 10, 10);
+		int held = 0;
+		for (; held < 600 && c_TScreen_MGTutorial.m_commentEngine instanceof c_DragBattingArrow; held++) host.frame();
+		assertTrue("aim held " + held + " frames", held > 60 && c_TScreen_MGTutorial.m_commentEngine instanceof c_TapTheBall);
+		host.touch(android.view.MotionEvent.ACTION_UP, 10, 10);
+		c_TScreen_MGTutorial.m_SetUpScreen(5); // its catching stage: the instruction (step 10) goes at the touch that starts the catch
 		host.frame();
-		assertEquals("play goes on", balls + 2, sim.m_balls);
+		host.touch(android.view.MotionEvent.ACTION_DOWN, 10, 10);
+		host.frame();
+		assertEquals("tutorial step", 0.0f, c_TweakValueFloat.m_Get("Menu", "MGTutorialStep").m_value, 0.0f);
 	}
 
 	@Test
