@@ -107,7 +107,7 @@ class c_TScreen_Achievements extends c_GScreen{
         }
         c_TweakValueFloat t_percent=c_TweakValueFloat.m_Get("Player","AchievementsComplete");
         // Whole-number percentage of unlocked achievements
-        t_percent.m_value=t_done*100/81;
+        t_percent.m_value=t_done*100/bb_std_lang.length(GameGlobals.g_player.m_achievements);
         return t_n;
     }
     @Override
@@ -148,8 +148,10 @@ class c_TScreen_Achievements extends c_GScreen{
         if(c_TScreen_Achievements.m_screen==null){
             c_TScreen_Achievements.m_CreateScreen();
         }
-        // Drawn with its classic gadgets, so the achievements table below shows under the script.
+        // Drawn with its classic gadgets, so the achievements table below shows under the script;
+        // the script heads it with its own title and share, so the classic title stays hidden.
         c_TScreen.m_SetActive(String.valueOf("achievements"),String.valueOf(""),false,false,true);
+        c_TScreen_Achievements.m_pan_Title.p_Hide();
         // Cleared before rebuilding so that repeat visits do not duplicate rows.
         c_TScreen_Achievements.m_tbl_Achievements.p_ClearItems();
         int t_cnt=0;

@@ -136,6 +136,8 @@ public class AfterMatchTest {
 		assertEquals("interview", host.frame());
 		assertEquals(p.m_date.m_sdate, p.m_lastinterview);
 		int skill = p.m_interviewskill;
+		touchAt(host, 536, 880); // where its Continue shows once the result is in: before it, the interview goes on
+		assertEquals("interview", host.screen);
 		for (int i = 0; i < 1000 && c_TScreen_Interview.m_ready == 0; i++) host.frame();
 		assertEquals("the sequence did not play", 1, c_TScreen_Interview.m_ready);
 		int star = p.m_starrating;

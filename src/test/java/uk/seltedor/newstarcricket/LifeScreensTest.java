@@ -123,6 +123,7 @@ public class LifeScreensTest {
 		host.frame();
 		c_TRow first = (c_TRow) c_TScreen_Achievements.m_tbl_Achievements.m_items.p_ObjectEnumerator().p_NextObject();
 		assertTrue("drawn at " + first.m_currenty, first.m_currenty >= 160.0f);
+		assertEquals(1, c_TScreen_Achievements.m_pan_Title.m_hidden); // the script's title alone heads it
 		log.assertNoRuntimeError();
 	}
 
