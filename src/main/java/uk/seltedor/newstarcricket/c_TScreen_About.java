@@ -27,7 +27,7 @@ class c_TScreen_About {
 		m_screen=c_TScreen.m_CreateScreen("about","",false);
 		// A nonzero paid flag appends "p" to the version, so the title reads as the version
 		// followed by p.
-		String t_title="New Star Soccer "+GameGlobals.g_gVersion;
+		String t_title="Cricket Career "+GameGlobals.g_gVersion;
 		if(GameGlobals.g_gPaidVersion!=0) {
 			t_title+="p";
 		}

@@ -1093,8 +1093,6 @@ class c_TScreen_Message {
                 } else {
                     sinceThrowing = GameGlobals.g_player.m_date.m_sdate - GameGlobals.g_player.m_lasttrained_throwing;
                 }
-                // Moved back a year so that NewSeason lands on the same season again.
-                GameGlobals.g_player.m_date.p_AddYears(-1);
                 GameGlobals.g_player.m_clubid = c_TScreen_SeasonReview.m_iplClub.m_id;
                 GameGlobals.g_player.m_nationid = 299;
                 GameGlobals.g_player.m_myclub = c_TScreen_SeasonReview.m_iplClub;

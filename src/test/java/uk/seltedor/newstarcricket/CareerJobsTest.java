@@ -229,11 +229,10 @@ public class CareerJobsTest {
 		host.hit("playeroftheyear.btn_Play");
 		assertEquals("SeasonEndIPLInvite", c_TScreen_Message.m_callfunction);
 		host.hit("message.btn_Ok");
-		// the IPL season is played in the year of the season just ended ("SeasonEndIPLInvite"
-		// moves the date back a year), in date order, then the player returns to his club
+		// the IPL season is played in the new year, in date order, then the player returns to his club
 		p = GameGlobals.g_player;
 		assertEquals(299, p.m_nationid);
-		assertEquals(2, p.m_date.p_GetYear());
+		assertEquals(3, p.m_date.p_GetYear());
 		assertEquals(c_TScreen_SeasonReview.m_iplClub.m_id, p.m_clubid);
 		assertTrue(playSeason(host).size() > 0);
 		host.hit("seasonreview.btn_Play");
@@ -243,10 +242,10 @@ public class CareerJobsTest {
 		// the next season: the next year, his club's new fixtures ahead
 		p = GameGlobals.g_player;
 		assertEquals(club, p.m_clubid);
-		assertEquals(3, p.m_date.p_GetYear());
+		assertEquals(4, p.m_date.p_GetYear());
 		c_TFixture next = p.p_GetNextFixture(true);
 		assertTrue(next.p_TeamPlaying(club) && next.m_result == 0 && next.m_sdate > p.m_date.m_sdate);
-		assertEquals(3, next.p_GetDate().p_GetYear());
+		assertEquals(4, next.p_GetDate().p_GetYear());
 		log.assertNoRuntimeError();
 	}
 }
