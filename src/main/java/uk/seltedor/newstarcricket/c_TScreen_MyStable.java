@@ -38,17 +38,14 @@ class c_TScreen_MyStable extends c_GScreen{
             bb_various.g_PlayMySound(GameGlobals.g_sndError , 3, 0, 1.0f);
             return 0;
         }
-        // Selected item 0 is treated as no row chosen, so the player is prompted to pick a horse
-        // first.
-        if(m_tbl_Horses.m_selecteditem==0){
+        // The row chosen in the owned list gives the horse; a row with no horse prompts the
+        // player to pick a horse first.
+        c_THorse t_horse2=c_THorse.m_SelectByName(c_THorse.m_twk_oName[Integer.parseInt(c_THorse.m_twk_ownedSel.m_value.trim())].m_value);
+        if(t_horse2==null){
             // Both outcome tweaks are reset to -1 before the prompt is shown.
             c_TweakValueFloat.m_Set("Casino","CasinoOutcome",-1.0f);
             c_TweakValueFloat.m_Set("SplashMessage","SplashOutcome",-1.0f);
             c_TScreen_Message.m_SetUpScreen(bb_locale.g_GetLocaleText("CMESSAGE_SELECTHORSE"),false, true,"",0,"","",1,false,"","",false);
-            return 0;
-        }
-        c_THorse t_horse2=c_THorse.m_SelectByName(m_tbl_Horses.p_GetSelectedText(1));
-        if(t_horse2==null){
             return 0;
         }
         // Horses at 80 energy or more are refused with the error sound, and no price is offered.
@@ -65,7 +62,7 @@ class c_TScreen_MyStable extends c_GScreen{
         c_SetMessageScreen.m_SetScreen("message",0,false,"",0);
         // The reason "NRGHorse", the price and the horse name go to the message screen, which acts
         // on them if the player confirms.
-        c_TScreen_Message.m_SetUpScreen(bb_std_lang.replace(bb_locale.g_GetLocaleText("CMESSAGE_TREATHORSE"),"$cash",bb_various.g_GetStringCash(t_costnrgpress)),true, true,"NRGHorse",t_costnrgpress,m_tbl_Horses.p_GetSelectedText(1),"",1,false,"","",false);
+        c_TScreen_Message.m_SetUpScreen(bb_std_lang.replace(bb_locale.g_GetLocaleText("CMESSAGE_TREATHORSE"),"$cash",bb_various.g_GetStringCash(t_costnrgpress)),true, true,"NRGHorse",t_costnrgpress,t_horse2.m_name,"",1,false,"","",false);
         return 0;
     }
     public static int m_ButtonQuit(){

@@ -16,8 +16,9 @@ import java.util.ArrayList;
  * takes the stake and pays by the reels' result (two alike double, three alike five times), a horse
  * race bet settled by the finishing order (the winner's backer paid the stake times its odds), with
  * the results screen's Back, the win banner shown after a win only, and the stable (refused
- * without the stable property, then a horse bought with money), a blackjack hand and roulette
- * spins settled by their rules, with the stake raised and lowered by the casino's stake buttons.
+ * without the stable property, then a horse bought with money and treated when tired), a
+ * blackjack hand and roulette spins settled by their rules, with the stake raised and lowered by
+ * the casino's stake buttons.
  * Random outcomes run on fixed seeds and are checked against the rule applied to the game's own
  * state (reels, finishing places, cards, the ball's number).
  */
@@ -156,6 +157,16 @@ public class CasinoScreensTest {
 		assertEquals(1, horse.m_owned);
 		assertEquals(1, c_THorse.m_CountHorsesOwned());
 		assertEquals(horse.m_name, c_THorse.m_twk_oName[0].m_value);
+		// a tired horse, its row picked, is treated by Energy then Ok at the price shown
+		horse.m_energy = 20.0f;
+		host.hit("mystable.btn_MyStable");
+		assertEquals(20.0f, c_THorse.m_twk_oEnergy[0].m_value, 0.0f);
+		int bank = GameGlobals.g_player.m_bank, price = GameGlobals.g_player.p_GetPriceNRG(1);
+		host.hit("mystable.btn_Energy");
+		assertEquals("message", host.screen);
+		host.hit("message.btn_Ok");
+		assertEquals(100.0f, horse.m_energy, 0.0f);
+		assertEquals(bank - price, GameGlobals.g_player.m_bank);
 		log.assertNoRuntimeError();
 	}
 
