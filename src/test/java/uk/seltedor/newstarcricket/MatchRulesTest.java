@@ -262,6 +262,36 @@ public class MatchRulesTest {
 		assertEquals("tutorial step", 0.0f, c_TweakValueFloat.m_Get("Menu", "MGTutorialStep").m_value, 0.0f);
 	}
 
+	/** The tutorial's boundary stage hit square and hard (the longest aim, tapped in the middle) each way: a ball that
+	 *  reaches the rope in play scores 4 or 6, as c_ShotOutcome chooses the runs at the 15th step after contact. */
+	@Test
+	public void hardSquareShotThatReachesTheRopeCountsAsABoundary() {
+		host = new GameHost();
+		assertEquals("mainmenu", host.runUntil("mainmenu", 100));
+		int boundaries = 0;
+		for (float angle : new float[] {0.0f, 180.0f}) {
+			c_TScreen_MGTutorial.m_SetUpScreen(1);
+			host.frame(); // the field drawn where the stage puts the pitch
+			c_BattingChanceEngine.m_strikePower = 10.0f; c_BattingChanceEngine.m_strikeAngle = angle;
+			c_BattingChanceEngine.m_strikeVerticalComponent = 0.1f; c_BattingChanceEngine.m_strikeHorizontalComponent = 0.995f;
+			c_BattingChanceEngine.m_strikeEdged = 0.0f; c_BattingChanceEngine.m_strikeSpin = 0.0f;
+			c_BattingChanceEngine.m_strikeWhiffed = false;
+			c_ShotOutcome shot = new c_ShotOutcome().m_ShotOutcome_new(((c_BattingChanceEngine) c_TScreen_MGTutorial.m_commentEngine).m_com, true, true, 1.0f, 1.0f, false);
+			int rope = -1;
+			for (int i = 0; i < 400 && !(shot.m_outofplay && c_BattingChanceEngine.m_shotTime > 16); i++) {
+				boolean inPlay = !shot.m_outofplay;
+				shot.p_Pump3();
+				if (inPlay && shot.m_com.m_boundary.p_PointOverAny(c_SmallBall.m_x, c_SmallBall.m_y, 0.0f) != 0) rope = c_BattingChanceEngine.m_shotTime - 1;
+			}
+			if (rope >= 0) {
+				boundaries++;
+				assertTrue("angle " + angle + ": the rope reached at step " + rope + ", outcome " + c_BattingChanceEngine.m_outcome,
+						c_BattingChanceEngine.m_outcome == 4 || c_BattingChanceEngine.m_outcome == 6);
+			}
+		}
+		assertEquals("boundaries", 1, boundaries);
+	}
+
 	@Test
 	public void chosenMatchBallIsStoredForItsMatchTypeOnly() {
 		newCareer();
