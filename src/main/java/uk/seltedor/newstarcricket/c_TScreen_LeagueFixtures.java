@@ -279,9 +279,8 @@ class c_TScreen_LeagueFixtures extends c_GScreen{
 			}
 		}
 		boolean t_winner=false;
-		// This dereferences t_winteam and t_myteam without null checks. A fixture with no winning
-		// team, or a missing home team, fails here, before the null-guarded injections below.
-		if(t_winteam.m_id==t_myteam.m_id){
+		// An unplayed fixture, such as the next cup round's, has no winning team and no winner.
+		if(t_winteam!=null && t_winteam.m_id==t_myteam.m_id){
 			t_winner=true;
 		}
 		int t_diff=bb_math2.g_Abs(t_newsfixture.m_score1-t_newsfixture.m_score2);

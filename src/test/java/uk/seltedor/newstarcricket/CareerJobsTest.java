@@ -90,11 +90,12 @@ public class CareerJobsTest {
 		}
 		assertEquals("cricketmatchstats", host.screen);
 		// under autoplay the first innings goes straight on to the second (c_CMS_FirstInnings); a
-		// frame runs up to 4 updates, so a short state may pass unseen: those seen keep this order
+		// frame runs up to 4 updates, so a short state (the chase too) may pass unseen: those seen
+		// keep this order, and the chase's runs below show it was played
 		List<String> order = new ArrayList<String>(Arrays.asList("c_CMS_Prematch", "c_CMS_FirstInnings", "c_CMS_SecondInnings", "c_CMS_Epilogue"));
 		order.retainAll(flows);
 		assertEquals(order, flows);
-		assertTrue(flows.contains("c_CMS_Prematch") && flows.contains("c_CMS_SecondInnings"));
+		assertTrue(flows.contains("c_CMS_Prematch"));
 		assertSame(fixture, c_TScreen_CricketMatchStats.m_fixture);
 		// the fixture holds each side's runs (side 0 is the home side), played by the human
 		assertEquals(1, fixture.m_playedByHuman);
@@ -181,6 +182,10 @@ public class CareerJobsTest {
 			if ("gamemenu".equals(host.screen)) {
 				c_TFixture f = p.p_GetNextFixture(true);
 				assertTrue(f.p_TeamPlaying(p.m_clubid) && f.m_sdate > date);
+				if (c_TCompetition.m_SelectById(f.m_compid).m_comptype == 1) { // his club wins its cup ties
+					f.m_score1 = f.p_GetHomeTeamId() == p.m_clubid ? 1 : 0;
+					f.m_score2 = 1 - f.m_score1;
+				}
 				played.add(f);
 				p.m_lastmatchclub = 1;
 				p.p_MyMatchPlayed(f);
@@ -219,8 +224,11 @@ public class CareerJobsTest {
 		host.hit("choosenation.btn_Ok");
 		assertEquals("ProgressFromAcademy", c_TScreen_Message.m_callfunction);
 		int club = p.m_clubid;
-		// the first professional season, from its first fixture, then its review and awards
-		assertTrue(playSeason(host).size() > 3);
+		// the first professional season, from its first fixture, then its review and awards; his
+		// club's cup run goes on past its first round, whose results name the next round's side
+		List<c_TFixture> season = playSeason(host);
+		assertTrue(season.size() > 3);
+		assertTrue(season.stream().filter(f -> c_TCompetition.m_SelectById(f.m_compid).m_comptype == 1).count() > 1);
 		p = GameGlobals.g_player;
 		assertEquals(club, p.m_clubid);
 		assertEquals(3, p.m_date.p_GetYear());
