@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +22,12 @@ import java.util.Set;
  * tape on the game menu; the league table of the player's league after a round of fixtures, its
  * format tabs, and the club's fixtures from it; skills
  * training from the skills screen through the skill choice to a batting drill, whose result and
- * energy cost are recorded; and contract talks, begun behind the contract button's licence check
+ * energy cost are recorded, and the running drill's level 2, played by swipes, which opens level 3;
+ * and contract talks, begun behind the contract button's licence check
  * at the contract screen's own set-up: the card game of the negotiation (a wrong guess ends talks
  * with the offer unchanged, five right guesses raise it), signing the offer, and rejecting one.
- * Buttons go through the game's dispatcher (bb_sigui.g_HitGadget). The drill is not played by
- * touch: it is given a passing outcome and sent to its chance's own end state.
+ * Buttons go through the game's dispatcher (bb_sigui.g_HitGadget). The batting drill is not played
+ * by touch: it is given a passing outcome and sent to its chance's own end state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareerScreensTest {
@@ -148,6 +151,35 @@ public class CareerScreensTest {
 		assertEquals(energy - cost, p.m_energy, 0.01f);
 		assertEquals(p.m_date.m_sdate, p.m_lasttrained_batting);
 		assertEquals(2.0f, c_TweakValueFloat.m_Get("Menu", "SkillLevelTrained").m_value, 0.0f);
+		log.assertNoRuntimeError();
+	}
+
+	@Test
+	public void runningDrillLevel2IsPassedBySwipesAndOpensLevel3() {
+		GameHost host = GameHost.newCareer(new ArrayList<Integer>());
+		c_TPlayer p = GameGlobals.g_player;
+		host.hit("gamemenu.btn_Skills");
+		host.hit("skills.btn_Running");
+		host.hit("skillchoice.btn_Level2");
+		assertEquals("crickettraining", host.screen);
+		for (int i = 0; i < 300 && !(c_TScreen_CricketTraining.m_commentEngine instanceof c_RunningChanceBegin); i++) host.frame();
+		host.frame(); // no finger down yet: the run starts with the next one
+		// level 2 asks for 4 runs: a finger put down mid-screen, moved 180 virtual pixels toward the
+		// crease the runner heads for and lifted the next frame, a swipe every 3 frames
+		float x = bb_app.g_DeviceWidth() * 0.5f, y = bb_app.g_DeviceHeight() * 0.5f;
+		float len = 180 * c_VirtualDisplay.m_Display.m_multi * c_VirtualDisplay.m_Display.m_vzoom;
+		for (int f = 0; f < 600 && c_RunningChanceEngine.m_runCount >= 0 && c_RunningChanceEngine.m_runCount < 4; f++) {
+			float to = y + (c_RunningChanceEngine.m_headingForTop ? -len : len);
+			if (f % 3 == 0) host.touch(MotionEvent.ACTION_DOWN, x, y);
+			if (f % 3 == 1) { host.touch(MotionEvent.ACTION_MOVE, x, to); host.touch(MotionEvent.ACTION_UP, x, to); }
+			host.frame();
+		}
+		assertEquals(4, c_RunningChanceEngine.m_runCount);
+		// the ball reaches the stumps with the runner home: passed on the first try, 3 stars, level 3 opens
+		assertEquals("skillchoice", host.runUntil("skillchoice", 600));
+		assertEquals(3, p.m_run_training[1]);
+		host.hit("skillchoice.btn_Level3");
+		assertEquals("crickettraining", host.screen);
 		log.assertNoRuntimeError();
 	}
 
