@@ -525,6 +525,7 @@ class c_THorse implements c_IDepComparable
             m_twk_oName[i].m_value="NONE";
             m_twk_oColour[i].m_col=( new c_GColour()).m_GColour_new("FFFFFFFF");
             m_twk_oStrength[i].m_value=1.0f;
+            m_twk_oEnergy[i].m_value=0.0f;
             m_twk_oPrice[i].m_value=bb_various.g_GetStringCash(1);
         }
         for (int i = forSaleCount; i <= 49; i++)

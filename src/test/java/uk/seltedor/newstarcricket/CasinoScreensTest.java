@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * takes the stake and pays by the reels' result (two alike double, three alike five times), a horse
  * race bet settled by the finishing order (the winner's backer paid the stake times its odds), with
  * the results screen's Back, the win banner shown after a win only, and the stable (refused
- * without the stable property, then a horse bought with money and treated when tired), a
+ * without the stable property, then a horse bought with money, treated when tired and sold), a
  * blackjack hand and roulette spins settled by their rules, with the stake raised and lowered by
  * the casino's stake buttons.
  * Random outcomes run on fixed seeds and are checked against the rule applied to the game's own
@@ -167,6 +167,12 @@ public class CasinoScreensTest {
 		host.hit("message.btn_Ok");
 		assertEquals(100.0f, horse.m_energy, 0.0f);
 		assertEquals(bank - price, GameGlobals.g_player.m_bank);
+		// sold at half its price: its row is emptied, its energy with it
+		host.hit("mystable.btn_SellHorse");
+		host.hit("message.btn_Ok");
+		assertEquals(bank - price + (int) (horse.p_GetPrice2() * 0.5f), GameGlobals.g_player.m_bank);
+		assertEquals("NONE", c_THorse.m_twk_oName[0].m_value);
+		assertEquals(0.0f, c_THorse.m_twk_oEnergy[0].m_value, 0.0f);
 		log.assertNoRuntimeError();
 	}
 
