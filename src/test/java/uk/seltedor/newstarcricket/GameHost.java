@@ -55,8 +55,11 @@ class GameHost {
 		return screen;
 	}
 
-	/** A finger put down at (x,y) in view pixels or lifted there. */
+	/** A finger put down at (x,y) in view pixels or lifted there. As a player's, a finger comes down only
+	 *  once the game takes touches again: after a screen change the game waits for an update with no
+	 *  finger down (c_TScreen.m_waitForRelease), and the update that shows the change may end a frame. */
 	void touch(int action, float x, float y) {
+		for (int i = 0; i < 10 && action == MotionEvent.ACTION_DOWN && c_TScreen.m_waitForRelease; i++) frame();
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		activity.dispatchTouchEvent(event);

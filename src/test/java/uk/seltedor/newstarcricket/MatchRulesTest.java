@@ -249,6 +249,7 @@ public class MatchRulesTest {
 		for (int i = 0; i < 300; i++) assertEquals("over a boundary at step " + i, 0, throwing.p_MoveBall(1.0f));
 		throwing.m_com.p_CleanUp();
 		c_TScreen_MGTutorial.m_SetUpScreen(1); // its batting stage, the finger held away from the batter: an aim
+		host.frame(); // shown, the stage takes touches: no finger was down at its change
 		c_TScreen_MGTutorial.m_commentEngine = new c_DragBattingArrow().m_DragBattingArrow_new(((c_BattingChanceEngine) c_TScreen_MGTutorial.m_commentEngine).m_com);
 		host.touch(android.view.MotionEvent.ACTION_DOWN, 10, 10);
 		int held = 0;
