@@ -22,12 +22,14 @@ import java.util.Set;
  * tape on the game menu; the league table of the player's league after a round of fixtures, its
  * format tabs, and the club's fixtures from it; skills
  * training from the skills screen through the skill choice to a batting drill, whose result and
- * energy cost are recorded, and the running drill's level 2, played by swipes, which opens level 3;
+ * energy cost are recorded, and the running drill's levels 2 to 4, played by swipes (level 2
+ * opens level 3);
  * and contract talks, begun behind the contract button's licence check
  * at the contract screen's own set-up: the card game of the negotiation (a wrong guess ends talks
  * with the offer unchanged, five right guesses raise it), signing the offer, and rejecting one.
- * Buttons go through the game's dispatcher (bb_sigui.g_HitGadget). The batting drill is not played
- * by touch: it is given a passing outcome and sent to its chance's own end state.
+ * Buttons go through the game's dispatcher (bb_sigui.g_HitGadget). The batting drill is played by
+ * touch: the batter pulled back for an aim, the ball tapped in its middle as it comes, the struck
+ * ball played out by the chance's own states.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareerScreensTest {
@@ -122,6 +124,13 @@ public class CareerScreensTest {
 		log.assertNoRuntimeError();
 	}
 
+	/** A finger put down, moved or lifted at a place on the game's virtual screen. */
+	private static void touch(GameHost host, int action, float x, float y) {
+		c_VirtualDisplay d = c_VirtualDisplay.m_Display;
+		host.touch(action, (x - d.m_vwidth * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceWidth() * 0.5f,
+				(y - d.m_vheight * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceHeight() * 0.5f);
+	}
+
 	@Test
 	public void skillDrillFromTheSkillsScreenIsRecordedAndCostsEnergy() {
 		GameHost host = GameHost.newCareer(new ArrayList<Integer>());
@@ -143,15 +152,48 @@ public class CareerScreensTest {
 		assertEquals("crickettraining", host.screen);
 		assertEquals(1, p.m_trainingattempts);
 		assertTrue(c_TScreen_CricketTraining.m_minRuns >= 1 && c_TScreen_CricketTraining.m_minRuns <= c_TScreen_CricketTraining.m_maxRuns);
-		for (int i = 0; i < 10; i++) host.frame();
-		c_BattingChanceEngine.m_outcome = c_TScreen_CricketTraining.m_minRuns;
-		c_TScreen_CricketTraining.m_commentEngine = c_BattingChanceEngine.m_EndChanceEngine;
-		assertEquals("skillchoice", host.runUntil("skillchoice", 30));
+		// the batter touched, the finger pulled back below him and lifted: a full-power aim up the field
+		float x = c_BattingChanceEngine.m_batterStartPosX, y = c_BattingChanceEngine.m_batterStartPosY;
+		touch(host, MotionEvent.ACTION_DOWN, x, y);
+		host.frame();
+		touch(host, MotionEvent.ACTION_MOVE, x + 60, y + 170);
+		host.frame();
+		touch(host, MotionEvent.ACTION_UP, x + 60, y + 170);
+		host.frame();
+		assertTrue(c_TScreen_CricketTraining.m_commentEngine instanceof c_TapTheBall);
+		// the ball tapped in its middle as it slows near the bat: a perfect strike
+		for (int i = 0; i < 300 && c_MinigameBall.m_z >= 200.0f; i++) host.frame();
+		touch(host, MotionEvent.ACTION_DOWN, c_MinigameBall.m_ballScreenPosX, c_MinigameBall.m_ballScreenPosY);
+		host.frame();
+		touch(host, MotionEvent.ACTION_UP, c_MinigameBall.m_ballScreenPosX, c_MinigameBall.m_ballScreenPosY);
+		assertTrue(c_TScreen_CricketTraining.m_commentEngine instanceof c_ShowPerfectTapPoint);
+		// the struck ball is played out to runs the level asks for, back at the skill choice
+		assertEquals("skillchoice", host.runUntil("skillchoice", 1200));
+		assertTrue(c_BattingChanceEngine.m_outcome >= c_TScreen_CricketTraining.m_minRuns && c_BattingChanceEngine.m_outcome <= c_TScreen_CricketTraining.m_maxRuns);
 		assertEquals(3, p.m_bat_training[1]);
 		assertEquals(energy - cost, p.m_energy, 0.01f);
 		assertEquals(p.m_date.m_sdate, p.m_lasttrained_batting);
 		assertEquals(2.0f, c_TweakValueFloat.m_Get("Menu", "SkillLevelTrained").m_value, 0.0f);
 		log.assertNoRuntimeError();
+	}
+
+	/**
+	 * Plays a running drill's try by swipes until the runs asked are made: a finger put down mid-screen, moved
+	 * 180 virtual pixels toward the crease the runner heads for and lifted the next frame, a swipe every 6 frames
+	 * (ten a second).
+	 */
+	private static void runBySwipes(GameHost host, int runs) {
+		for (int i = 0; i < 300 && !(c_TScreen_CricketTraining.m_commentEngine instanceof c_RunningChanceBegin); i++) host.frame();
+		host.frame(); // no finger down yet: the run starts with the next one
+		float x = bb_app.g_DeviceWidth() * 0.5f, y = bb_app.g_DeviceHeight() * 0.5f;
+		float len = 180 * c_VirtualDisplay.m_Display.m_multi * c_VirtualDisplay.m_Display.m_vzoom;
+		for (int f = 0; f < 600 && c_RunningChanceEngine.m_runCount >= 0 && c_RunningChanceEngine.m_runCount < runs; f++) {
+			float to = y + (c_RunningChanceEngine.m_headingForTop ? -len : len);
+			if (f % 6 == 0) host.touch(MotionEvent.ACTION_DOWN, x, y);
+			if (f % 6 == 1) { host.touch(MotionEvent.ACTION_MOVE, x, to); host.touch(MotionEvent.ACTION_UP, x, to); }
+			host.frame();
+		}
+		assertEquals(runs, c_RunningChanceEngine.m_runCount);
 	}
 
 	@Test
@@ -162,24 +204,30 @@ public class CareerScreensTest {
 		host.hit("skills.btn_Running");
 		host.hit("skillchoice.btn_Level2");
 		assertEquals("crickettraining", host.screen);
-		for (int i = 0; i < 300 && !(c_TScreen_CricketTraining.m_commentEngine instanceof c_RunningChanceBegin); i++) host.frame();
-		host.frame(); // no finger down yet: the run starts with the next one
-		// level 2 asks for 4 runs: a finger put down mid-screen, moved 180 virtual pixels toward the
-		// crease the runner heads for and lifted the next frame, a swipe every 3 frames
-		float x = bb_app.g_DeviceWidth() * 0.5f, y = bb_app.g_DeviceHeight() * 0.5f;
-		float len = 180 * c_VirtualDisplay.m_Display.m_multi * c_VirtualDisplay.m_Display.m_vzoom;
-		for (int f = 0; f < 600 && c_RunningChanceEngine.m_runCount >= 0 && c_RunningChanceEngine.m_runCount < 4; f++) {
-			float to = y + (c_RunningChanceEngine.m_headingForTop ? -len : len);
-			if (f % 3 == 0) host.touch(MotionEvent.ACTION_DOWN, x, y);
-			if (f % 3 == 1) { host.touch(MotionEvent.ACTION_MOVE, x, to); host.touch(MotionEvent.ACTION_UP, x, to); }
-			host.frame();
-		}
-		assertEquals(4, c_RunningChanceEngine.m_runCount);
+		runBySwipes(host, 4); // level 2 asks for 4 runs
 		// the ball reaches the stumps with the runner home: passed on the first try, 3 stars, level 3 opens
 		assertEquals("skillchoice", host.runUntil("skillchoice", 600));
 		assertEquals(3, p.m_run_training[1]);
 		host.hit("skillchoice.btn_Level3");
 		assertEquals("crickettraining", host.screen);
+		log.assertNoRuntimeError();
+	}
+
+	@Test
+	public void runningDrillLevels3And4ArePassedBySwipes() {
+		GameHost host = GameHost.newCareer(new ArrayList<Integer>());
+		c_TPlayer p = GameGlobals.g_player;
+		p.m_run_training[1] = 3; // level 2 passed: level 3 opens
+		host.hit("gamemenu.btn_Skills");
+		host.hit("skills.btn_Running");
+		// level 3 asks for 2 runs, level 4 for 3; each is passed on the first try, with 3 stars
+		for (int level = 3; level <= 4; level++) {
+			host.hit("skillchoice.btn_Level" + level);
+			assertEquals("crickettraining", host.screen);
+			runBySwipes(host, level == 3 ? 2 : 3);
+			assertEquals("skillchoice", host.runUntil("skillchoice", 600));
+			assertEquals(3, p.m_run_training[level - 1]);
+		}
 		log.assertNoRuntimeError();
 	}
 

@@ -24,6 +24,7 @@ class GameHost {
 	final MonkeyGame activity;
 	final BBAndroidGame renderer;
 	int frame = 0;
+	long drawn = 0;
 	String screen = null;
 
 	GameHost() {
@@ -36,8 +37,14 @@ class GameHost {
 		renderer.onSurfaceChanged(null, activity._view.getWidth(), activity._view.getHeight());
 	}
 
-	/** Draws one frame and returns the active screen's name (null before the first screen). */
+	/** Draws one frame and returns the active screen's name (null before the first screen). A frame runs one
+	 *  game update, at most 60 a second, as on a device that keeps up: a slow frame (a loaded machine) is
+	 *  followed by no catch-up updates, so a count of frames is a count of updates. */
 	String frame() {
+		long wait = (drawn + 16666667L - System.nanoTime()) / 1000000L;
+		if (wait > 0) try { Thread.sleep(wait); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+		drawn = System.nanoTime();
+		renderer._updateRate = 0;
 		renderer.onDrawFrame(null);
 		ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
 		String now = c_TScreen.m_activescreen != null ? c_TScreen.m_activescreen.m_name : null;
