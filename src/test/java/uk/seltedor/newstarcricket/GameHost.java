@@ -41,7 +41,7 @@ class GameHost {
 	 *  game update, at most 60 a second, as on a device that keeps up: a slow frame (a loaded machine) is
 	 *  followed by no catch-up updates, so a count of frames is a count of updates. */
 	String frame() {
-		long wait = (drawn + 16666667L - System.nanoTime()) / 1000000L;
+		long wait = (drawn + 16666667L - System.nanoTime() + 999999L) / 1000000L;
 		if (wait > 0) try { Thread.sleep(wait); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
 		drawn = System.nanoTime();
 		renderer._updateRate = 0;
