@@ -46,12 +46,9 @@ public class AfterMatchTest {
 
 	/** A finger down and up through the activity at (vx,vy) in virtual units, a frame after each. */
 	private static void touchAt(GameHost host, float vx, float vy) {
-		c_VirtualDisplay d = c_VirtualDisplay.m_Display;
-		float x = (vx - d.m_vwidth * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceWidth() * 0.5f;
-		float y = (vy - d.m_vheight * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceHeight() * 0.5f;
-		host.touch(MotionEvent.ACTION_DOWN, x, y);
+		host.touchVirtual(MotionEvent.ACTION_DOWN, vx, vy);
 		host.frame();
-		host.touch(MotionEvent.ACTION_UP, x, y);
+		host.touchVirtual(MotionEvent.ACTION_UP, vx, vy);
 		host.frame();
 	}
 

@@ -124,13 +124,6 @@ public class CareerScreensTest {
 		log.assertNoRuntimeError();
 	}
 
-	/** A finger put down, moved or lifted at a place on the game's virtual screen. */
-	private static void touch(GameHost host, int action, float x, float y) {
-		c_VirtualDisplay d = c_VirtualDisplay.m_Display;
-		host.touch(action, (x - d.m_vwidth * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceWidth() * 0.5f,
-				(y - d.m_vheight * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceHeight() * 0.5f);
-	}
-
 	@Test
 	public void skillDrillFromTheSkillsScreenIsRecordedAndCostsEnergy() {
 		GameHost host = GameHost.newCareer(new ArrayList<Integer>());
@@ -154,18 +147,18 @@ public class CareerScreensTest {
 		assertTrue(c_TScreen_CricketTraining.m_minRuns >= 1 && c_TScreen_CricketTraining.m_minRuns <= c_TScreen_CricketTraining.m_maxRuns);
 		// the batter touched, the finger pulled back below him and lifted: a full-power aim up the field
 		float x = c_BattingChanceEngine.m_batterStartPosX, y = c_BattingChanceEngine.m_batterStartPosY;
-		touch(host, MotionEvent.ACTION_DOWN, x, y);
+		host.touchVirtual(MotionEvent.ACTION_DOWN, x, y);
 		host.frame();
-		touch(host, MotionEvent.ACTION_MOVE, x + 60, y + 170);
+		host.touchVirtual(MotionEvent.ACTION_MOVE, x + 60, y + 170);
 		host.frame();
-		touch(host, MotionEvent.ACTION_UP, x + 60, y + 170);
+		host.touchVirtual(MotionEvent.ACTION_UP, x + 60, y + 170);
 		host.frame();
 		assertTrue(c_TScreen_CricketTraining.m_commentEngine instanceof c_TapTheBall);
 		// the ball tapped in its middle as it slows near the bat: a perfect strike
 		for (int i = 0; i < 300 && c_MinigameBall.m_z >= 200.0f; i++) host.frame();
-		touch(host, MotionEvent.ACTION_DOWN, c_MinigameBall.m_ballScreenPosX, c_MinigameBall.m_ballScreenPosY);
+		host.touchVirtual(MotionEvent.ACTION_DOWN, c_MinigameBall.m_ballScreenPosX, c_MinigameBall.m_ballScreenPosY);
 		host.frame();
-		touch(host, MotionEvent.ACTION_UP, c_MinigameBall.m_ballScreenPosX, c_MinigameBall.m_ballScreenPosY);
+		host.touchVirtual(MotionEvent.ACTION_UP, c_MinigameBall.m_ballScreenPosX, c_MinigameBall.m_ballScreenPosY);
 		assertTrue(c_TScreen_CricketTraining.m_commentEngine instanceof c_ShowPerfectTapPoint);
 		// the struck ball is played out to runs the level asks for, back at the skill choice
 		assertEquals("skillchoice", host.runUntil("skillchoice", 1200));

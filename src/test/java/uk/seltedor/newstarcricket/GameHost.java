@@ -76,13 +76,17 @@ class GameHost {
 
 	/** A tap in the middle of a classic gadget, its virtual position mapped back to view pixels; a frame while down. */
 	void tap(c_TGadget g) {
-		c_VirtualDisplay d = c_VirtualDisplay.m_Display;
 		float vx = g.m_x + g.m_xoff + g.m_w / 2.0f, vy = g.m_y + g.m_yoff + g.m_h / 2.0f;
-		float x = (vx - d.m_vwidth * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceWidth() * 0.5f;
-		float y = (vy - d.m_vheight * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceHeight() * 0.5f;
-		touch(MotionEvent.ACTION_DOWN, x, y);
+		touchVirtual(MotionEvent.ACTION_DOWN, vx, vy);
 		frame();
-		touch(MotionEvent.ACTION_UP, x, y);
+		touchVirtual(MotionEvent.ACTION_UP, vx, vy);
+	}
+
+	/** A finger put down, moved or lifted at a place on the game's virtual screen. */
+	void touchVirtual(int action, float vx, float vy) {
+		c_VirtualDisplay d = c_VirtualDisplay.m_Display;
+		touch(action, (vx - d.m_vwidth * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceWidth() * 0.5f,
+				(vy - d.m_vheight * 0.5f) * d.m_multi * d.m_vzoom + bb_app.g_DeviceHeight() * 0.5f);
 	}
 
 	/** The back key as the device sends it: down and up through the activity's key dispatch. */
