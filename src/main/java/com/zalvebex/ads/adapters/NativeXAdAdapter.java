@@ -73,13 +73,14 @@ public class NativeXAdAdapter extends NetworkWrapper implements SessionListener,
             }
         }
 
-        // This checks only Level_Completed, even when a placement_id was given.
-        if (MonetizationManager.isAdReady(NativeXAdPlacement.Level_Completed)) {
+        // This checks the placement given by placement_id, or Level_Completed when none was given.
+        if (isAdAvailable()) {
             onAdLoaded();
         }
     }
 
     private void fetchNativeXAd() {
+        isLoading = true;
         if (placementID == null) {
             MonetizationManager.fetchAd(lastActivity, NativeXAdPlacement.Level_Completed, this);
         } else {
