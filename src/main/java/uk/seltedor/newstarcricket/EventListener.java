@@ -38,6 +38,10 @@ class EventListener {
 		return currentTime;
 	}
 	
+	private static boolean sameName(String a, String b) {
+		return a == null ? b == null : a.equals(b);
+	}
+	
 	/**
 	 * Expired entries are gathered first and removed afterwards, so neither collection is changed
 	 * while it is being iterated.
@@ -127,9 +131,8 @@ class EventListener {
 	public boolean WasEventTriggered(String eventName) {
 		
 		for (MonkeyEvent event : triggeredEvents) {
-			// Names are compared by reference with ==, so a match needs the very same String
-			// object, not just equal text.
-			if (event.GetName() == eventName)
+			// Names are compared by text, so an equal but distinct String object matches.
+			if (sameName(event.GetName(), eventName))
 				return true;
 		}
 		
@@ -141,7 +144,7 @@ class EventListener {
 	 */
 	public int GetIntValue(String eventName) {
 		for (MonkeyEvent event : triggeredEvents) {
-			if (event.GetName() == eventName)
+			if (sameName(event.GetName(), eventName))
 				return event.GetIntValue();
 		}
 		
@@ -150,7 +153,7 @@ class EventListener {
 	
 	public boolean GetBoolValue(String eventName) {
 		for (MonkeyEvent event : triggeredEvents) {
-			if (event.GetName() == eventName)
+			if (sameName(event.GetName(), eventName))
 				return event.GetBoolValue();
 		}
 		
@@ -159,7 +162,7 @@ class EventListener {
 	
 	public float GetFloatValue(String eventName) {
 		for (MonkeyEvent event : triggeredEvents) {
-			if (event.GetName() == eventName)
+			if (sameName(event.GetName(), eventName))
 				return event.GetFloatValue();
 		}
 		
@@ -168,7 +171,7 @@ class EventListener {
 	
 	public String GetStringValue(String eventName) {
 		for (MonkeyEvent event : triggeredEvents) {
-			if (event.GetName() == eventName)
+			if (sameName(event.GetName(), eventName))
 				return event.GetStringValue();
 		}
 		
@@ -182,7 +185,7 @@ class EventListener {
 		
 		int toRemove = 0;
 		for (; toRemove < triggeredEvents.size(); ++toRemove) {
-			if (triggeredEvents.get(toRemove).GetName() == eventName)
+			if (sameName(triggeredEvents.get(toRemove).GetName(), eventName))
 				break;
 		}
 		
