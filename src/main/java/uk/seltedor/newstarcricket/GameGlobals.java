@@ -3791,15 +3791,15 @@ class GameGlobals {
         }
         // Each of the three relationship settings below applies the half rule against its own
         // current value.
-        t_value = c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Cap_NRGprice_AtLevel");
+        t_value = c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Relationship_Boss");
         if (!(t_value.length() == 0 || Integer.parseInt(t_value.trim()) < g_fuseparam_relationship_boss / 2)) {
             g_fuseparam_relationship_boss = Integer.parseInt(t_value.trim());
         }
-        t_value = c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Cap_NRGprice_AtLevel");
+        t_value = c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Relationship_Team");
         if (!(t_value.length() == 0 || Integer.parseInt(t_value.trim()) < g_fuseparam_relationship_team / 2)) {
             g_fuseparam_relationship_team = Integer.parseInt(t_value.trim());
         }
-        t_value = c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Cap_NRGprice_AtLevel");
+        t_value = c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Relationship_Fans");
         if (!(t_value.length() == 0 || Integer.parseInt(t_value.trim()) < g_fuseparam_relationship_fans / 2)) {
             g_fuseparam_relationship_fans = Integer.parseInt(t_value.trim());
         }
