@@ -59,6 +59,7 @@ class c_GelAnimInstance extends c_Gel implements c_AnimInterface {
 						c_GelAnimInstance.m_animFrame = bb_math2.g_Clamp2( this.m_frame , 0 , this.m_anim.m_length - 1 );
 						break;
 					case 2:
+						c_GelAnimInstance.m_animFrame = bb_math2.g_Clamp2( this.m_frame , 0 , this.m_anim.m_length - 1 );
 						if ( this.p_HasFinished() ) this.m_state = 0;
 				}
 				
