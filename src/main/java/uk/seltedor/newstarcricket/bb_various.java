@@ -110,6 +110,9 @@ class bb_various {
         while (t_i < bb_std_lang.length(t_data)) {
             String t_line = t_data[t_i];
             t_i += 1;
+            if (t_line.length() == 0) {
+                continue;
+            }
             // The table holds at most 400 entries; any extra lines are dropped.
             if (g_contentTotal == 400) {
                 bb_std_lang.print("Error: Too Many In Content.txt Increase CONTENT_MAX 400");
