@@ -221,7 +221,8 @@ class c_AnimateProgress extends c_Doodad{
 			}
 		}
 		// During the delay the overlay fades in. Red means the bar is shrinking and green means it
-		// is growing; afterwards it takes the highlight's fading alpha.
+		// is growing; afterwards it takes the highlight's fading alpha, or stays opaque if there is
+		// no highlight.
 		if(this.m_currentDelay>0.0f) {
 			float t_alpha = 1.0f-this.m_currentDelay/this.m_delay;
 			if(t_x>this.m_finishPosX) {
@@ -231,10 +232,11 @@ class c_AnimateProgress extends c_Doodad{
 			}
 			this.m_overlay.p_SetElementColour2(1,this.m_overlayColour);
 		}else {
+			float t_alpha = this.m_highlighColour!=null ? this.m_highlighColour.m_a : 1.0f;
 			if(t_x>this.m_finishPosX) {
-				this.m_overlayColour.p_Set21(255.0f,0.0f,0.0f,this.m_highlighColour.m_a,0.0f,0.0f,0.0f,0.0f);
+				this.m_overlayColour.p_Set21(255.0f,0.0f,0.0f,t_alpha,0.0f,0.0f,0.0f,0.0f);
 			}else {
-				this.m_overlayColour.p_Set21(0.0f,255.0f,0.0f,this.m_highlighColour.m_a,0.0f,0.0f,0.0f,0.0f);
+				this.m_overlayColour.p_Set21(0.0f,255.0f,0.0f,t_alpha,0.0f,0.0f,0.0f,0.0f);
 			}
 			this.m_overlay.p_SetElementColour2(1,this.m_overlayColour);
 		}
