@@ -43,6 +43,8 @@ class c_AudioMixer{
             m_lastAmbient=t_id;
             // An unknown id is still remembered as the last ambient, though nothing plays.
             if(c_AudioManager.m_Get().p_ExistSound(t_id)){
+                // Fade out the previous ambient loop on the channel it used
+                p_Fade3(0.000000f,t_fadeTime);
                 // Alternate between the two channels for the new ambient loop
                 if(m_currentChn==m_channel1){
                     m_currentChn=m_channel2;
@@ -50,8 +52,7 @@ class c_AudioMixer{
                     m_currentChn=m_channel1;
                 }
                 c_AudioManager.m_Get().p_PlayLoop(t_id,0.000000f,m_currentChn,true);
-                // Only the new channel fades in here; the old channel keeps playing unless faded
-                // elsewhere.
+                // The new channel fades in here while the old channel fades out above.
                 c_AudioFade t_f=new c_AudioFade().m_AudioFade_new(m_currentChn,0.000000f,t_volume,t_fadeTime);
                 c_AudioManager.m_Get().p_Fade(t_f);
                 m_currentVolume=t_volume;
