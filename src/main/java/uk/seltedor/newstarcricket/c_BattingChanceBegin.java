@@ -55,7 +55,7 @@ class c_BattingChanceBegin extends c_BattingChanceEngine
 		// Setting t_i3 to 8 on a hit ends the loop after the increment. The first bucket whose
 		// weight covers the remaining roll wins.
 		while(t_i3<=7){
-			if((float)(t_choice)<=t_weights[t_i3]){
+			if((float)(t_choice)<t_weights[t_i3]){
 				t_shotType=t_i3;
 				t_i3=8;
 			}else{
