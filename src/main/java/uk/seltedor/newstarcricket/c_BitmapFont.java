@@ -79,7 +79,7 @@ class c_BitmapFont implements c_Font{
 			// index is 1-based, hence the minus one.
 			char c=txt.charAt(index-1);
 			
-			if(( c >=0 && c<=bb_std_lang.length(chars) )){
+			if(( c >=0 && c<bb_std_lang.length(chars) )){
 					
 				if( c=='\n' ){
 			
