@@ -149,7 +149,7 @@ class c_CMS_SecondInnings extends c_CMS_InPlay
         String s;
         // The player won when team 0 outscored team 1 and the player is team 0, or the reverse. A
         // tie counts as a loss here.
-        if ((c_CricketMatchScreenFlow.m_fixture.m_score1 > c_CricketMatchScreenFlow.m_fixture.m_score2) == (c_CricketMatchScreenFlow.m_cricketsim.m_PlayerTeam == 0)) {
+        if (c_CricketMatchScreenFlow.m_fixture.m_score1 != c_CricketMatchScreenFlow.m_fixture.m_score2 && (c_CricketMatchScreenFlow.m_fixture.m_score1 > c_CricketMatchScreenFlow.m_fixture.m_score2) == (c_CricketMatchScreenFlow.m_cricketsim.m_PlayerTeam == 0)) {
             c_TweakValueFloat.m_Set("Match", "TeamReaction", bb_math2.g_Max2(c_TweakValueFloat.m_Get("Match", "TeamBatReaction").p_Output(), c_TweakValueFloat.m_Get("Match", "TeamFieldReaction").p_Output()));
             c_CricketMatchScreenFlow.m_outcomeMessage = 0;
             if (c_CommentaryEngine.m_mgoutcome.m_playerWonMatchBatting) {
