@@ -331,7 +331,7 @@ class c_ConsentManager {
     public static void m_ButtonAllowTrackGlobal() {
         bb_std_lang.print("ButtonAllowTrackGlobal");
         m_waitingForATTChange = true;
-        c_Consent.m_GetInstance().p_OpenAppATTSettings();
+        c_Consent.m_GetInstance().p_OpenGlobalATTSettings();
     }
 
     /**
