@@ -176,8 +176,8 @@ class c_CricketSim {
 		// depth/50 sets how fast batting falls off down the order. Example: order 0 gives 0, so
 		// there is no penalty.
 		float depthFactor = (float)Math.pow(orderFraction, this.m_params.m_battingDepth[t_battingTeam] / 50.0F);
-		// depthFactor is used below as computed by Math.pow.
-		bb_functions.g_Lerp(orderFraction, depthFactor, 0.7F);
+		// depthFactor is blended with orderFraction before it is used below.
+		depthFactor = bb_functions.g_Lerp(orderFraction, depthFactor, 0.7F);
 		float bowling = this.m_params.m_bowlingStrength[fieldingTeam] + 1000.0F;
 		float fielding = this.m_params.m_fieldingStrength[fieldingTeam] + 1000.0F;
 		// The bonus is scaled by 3 here and by 10 in p_CreateBowler, so the same bonus counts for
