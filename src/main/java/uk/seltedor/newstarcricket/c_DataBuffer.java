@@ -72,6 +72,9 @@ class c_DataBuffer extends BBDataBuffer{
 			}
 			//If encoding is not valid, no conversion is used.
 			if (t_bytesStored != 0) {
+				for (int t_i = 0; t_i < bb_std_lang.length(t_bytes); t_i = t_i + 1) {
+					t_bytes[t_i] = t_bytes[t_i] & 255;
+				}
 				return bb_std_lang.fromChars(t_bytes);
 			} else {
 				// Multi-byte sequences produce fewer characters than bytes, so the unused tail is
