@@ -303,6 +303,10 @@ class c_DebugPanel {
           m_Mail();
           return 0;
         }
+        if (m_quitButton.p_MouseOver3(false) != 0) {
+          m_quitRequested = true;
+          return 0;
+        }
         m_tapped = true;
         // First repeat after 20 frames of holding, then every 5 frames.
         m_repeatTimer[0] = 20;
