@@ -75,9 +75,12 @@ class c_Debug_ProfileName {
     m_params = bb_std_lang.stringArray(bb_std_lang.length(t_bits) - 1);
     for (t_count = 1; t_count <= bb_std_lang.length(t_bits) - 1; t_count++) {
       t_auxBits = bb_std_lang.split(t_bits[t_count], ":");
-      if (bb_std_lang.length(t_auxBits) > 0) {
+      if (bb_std_lang.length(t_auxBits) > 1) {
         m_commands[t_count - 1] = t_auxBits[0].trim();
         m_params[t_count - 1] = t_auxBits[1].trim();
+      } else {
+        m_commands[t_count - 1] = "";
+        m_params[t_count - 1] = "";
       }
     }
   }
