@@ -46,7 +46,7 @@ class c_EX_ColourTweak extends c_EX_Tweak
 		if (t_c != null) {
 			return t_c.p_Distance(m_tvc.m_col);
 		}
-		return p_Compare7(t_with);
+		return super.p_Compare7(t_with);
 	}
 	@Override public final c_Expression p_Evaluate() {
 		// Evaluating snapshots the current colour into a constant, so later tweaks do not change
