@@ -74,6 +74,9 @@ class c_EX_Format extends c_Expression{
 			t_preformat=t_preformat+1;
 		}
 		int t_postformat=t_formatstring.length()-t_formatcounter;
+		if(t_postformat>0){
+			t_value=t_value+(float)(0.5*Math.pow(10.0,-t_postformat));
+		}
 		float t_placevalue=1.0f;
 		int t_preplaces=0;
 		// Finds how many integer digits the value has. For 0 it finds none, so only padding zeros
@@ -101,11 +104,8 @@ class c_EX_Format extends c_Expression{
 		if(t_postformat>0){
 			t_str.p_Push25(".");
 			while(t_postformat>0){
-				// Rounding is applied only at the last decimal place by adding half a place. There
-				// is no carry into digits already emitted.
-				if(t_postformat==1){
-					t_value=t_value+t_placevalue/2.0f;
-				}
+				// Rounding was applied before any digit was emitted by adding half of the last
+				// decimal place, so a carry reaches earlier digits.
 				int t_digit2=(int)(t_value/t_placevalue);
 				t_str.p_Push25(m_digitstrings[t_digit2]);
 				t_value=t_value-(float)(t_digit2)*t_placevalue;
