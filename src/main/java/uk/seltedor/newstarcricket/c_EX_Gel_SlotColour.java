@@ -25,6 +25,9 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
 		c_GelSpine t_gs=bb_std_lang.as(c_GelSpine.class,c_EX_CurrentGel.m_currentGel);
 		if((t_gs)!=null){
 			c_SpineSlot t_s=t_gs.p_GetSlot(m_children[0].p_AsString());
+			if((t_s)==null){
+				return null;
+			}
 			// Slot channels are held as 0 to 1 and scaled to 0 to 255 for r, g and b, while alpha
 			// is passed through unscaled. Example: R 0.5 gives 127.5.
 			return new c_GColour().m_GColour_new3(t_s.m_R*255.0f,t_s.m_G*255.0f,t_s.m_B*255.0f,t_s.m_A);
@@ -59,8 +62,8 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
 		if((t_gs)!=null){
 			c_GColour t_col=t_from.p_AsColour();
 			c_SpineSlot t_s=t_gs.p_GetSlot(m_children[0].p_AsString());
-			// A missing slot is reported by listing every slot name for diagnosis; execution then
-			// carries on with the last slot from the list.
+			// A missing slot is reported by listing every slot name for diagnosis; no colour is
+			// then written.
 			if((t_s)==null){
 				bb_std_lang.print("Looking For: "+m_children[0].p_AsString());
 				c_SpineSlot[] t_slots=t_gs.m_skeleton.m_Slots;
@@ -71,6 +74,7 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
 					bb_std_lang.print(t_s.m_Data.m_Name);
 				}
 				bb_std_lang.print("Not found!");
+				return 0;
 			}
 			// With the full mask the whole colour is copied; otherwise only the masked fields are
 			// copied onto a fresh or existing mix colour.
