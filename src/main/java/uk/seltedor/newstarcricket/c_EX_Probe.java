@@ -64,7 +64,11 @@ class c_EX_Probe extends c_ExpressionWithTuple{
     }
     public final float p_Compare7(c_Expression t_with){
         // Reads the contact without clearing it, unlike p_AsBool and p_AsString.
-        return bb_gel.g_UnHashRef(m_probe.m_contact).compareTo(t_with.p_AsString());
+        String t_contact = "";
+        if((m_probe)!=null){
+            t_contact = bb_gel.g_UnHashRef(m_probe.m_contact);
+        }
+        return t_contact.compareTo(t_with.p_AsString());
     }
     public final int p_Bake2(c_PooledNode2 t_e){
         // Baking is disabled, so the probe is evaluated on every read and never folded into a
