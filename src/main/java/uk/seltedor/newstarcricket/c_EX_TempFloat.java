@@ -68,6 +68,8 @@ class c_EX_TempFloat extends c_Expression{
 			c_EX_TempExp exp=c_Instance190.m_Allocate();
 			exp.m_s=start;
 			exp.m_e=c_Phrase.m_toke;
+			exp.m_fvalValid=false;
+			exp.m_likelyFloat=true;
 			return exp;
 		}else{
 			//straight float
