@@ -273,9 +273,8 @@ class c_GGadget extends c_Instantiatable{
 		// Unlike SetupGraphicalElements, ids are used without a negative check.
 		t_result.m_hotzone=t_result.m_graphicalElements.p_Get3(t_hotZoneId);
 		t_result.m_root=t_result.m_graphicalElements.p_Get3(t_rootId);
-		// This resets the parent's mask, not the sub-gadget's; the result keeps its default mask
-		// of -1.
-		m_elementMask=-1;
+		// The sub-gadget starts with every element visible; the parent's mask is left as it is.
+		t_result.m_elementMask=-1;
 		c_Enumerator tc_it=t_result.m_graphicalElements.p_ObjectEnumerator();
 		while(tc_it.p_HasNext()){
 			c_Gel t_g=tc_it.p_NextObject();
