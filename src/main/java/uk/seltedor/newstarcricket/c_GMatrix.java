@@ -116,9 +116,9 @@ class c_GMatrix extends Object
 	}
 	public int p_Rotate(float t_theta){
 		float t_cs=(float)(Math.cos(t_theta*bb_std_lang.D2R));
-		// The sine is negated, so a positive angle rotates the other way from the standard math
-		// convention. p_GetAngle reads it back with -m_iy to match.
-		float t_sn=-(float)(Math.sin(t_theta*bb_std_lang.D2R));
+		// m_iy receives the negated sine, so a positive angle rotates the other way from the
+		// standard math convention. p_GetAngle reads it back with -m_iy to match.
+		float t_sn=(float)(Math.sin(t_theta*bb_std_lang.D2R));
 		float t_ix_old=m_ix;
 		float t_jx_old=m_jx;
 		m_ix=m_ix*t_cs+m_iy*t_sn;
