@@ -77,7 +77,7 @@ class c_GTable extends c_GGadget{
 		// its bottom is above the visible top less that margin.
 		if(this.m_discardOffTop>=0){
 			c_Node62 t_n=this.m_rows.p_FirstNode();
-			if(t_n!=null && t_n.p_Value().m_root.m_trans.m_y+t_n.p_Value().m_root.p_Height()<-((float)this.m_discardOffTop+this.m_scrollHook.m_trans.m_y)){
+			if(t_n!=null && t_n.p_Value().m_root.m_trans.m_y+t_n.p_Value().m_root.p_Height()<-((float)this.m_discardOffTop+((this.m_scrollHook!=null)?this.m_scrollHook.m_trans.m_y:0.0f))){
 				t_n.p_Value().p_ShelveRoot();
 				this.m_rows.p_RemoveFirst();
 			}
@@ -91,6 +91,7 @@ class c_GTable extends c_GGadget{
 		while(t_n!=null){
 			t_n.p_Value().p_InstantiateOnce();
 			t_gt.m_rows.p_AddLast44(bb_std_lang.as(c_GGadget.class, t_n.p_Value().m_instance));
+			t_n=t_n.p_NextNode();
 		}
 		t_gt.m_scrollHook = this.m_scrollHook;
 		t_gt.m_targetScrollx = this.m_targetScrollx;
