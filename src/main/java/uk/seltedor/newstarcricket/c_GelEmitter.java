@@ -324,7 +324,7 @@ class c_GelEmitter extends c_Gel
             }
         }
         // Shelving requires a finite count, all emissions done and every child expired.
-        if (bb_timers.g_gameMS > this.m_safeToShelveTime && this.m_emitCount > 0 && this.m_emitted > this.m_emitCount) {
+        if (bb_timers.g_gameMS > this.m_safeToShelveTime && this.m_emitCount > 0 && this.m_emitted >= this.m_emitCount) {
             this.p_EnterShelfQueue();
         }
         return 0;
