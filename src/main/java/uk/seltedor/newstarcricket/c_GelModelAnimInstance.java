@@ -101,6 +101,7 @@ class c_GelModelAnimInstance extends c_GelAnimInstance {
                 }
             }
         } else if (t_tp == 2) {
+            c_GelAnimInstance.m_animFrame = bb_math2.g_Clamp2(t_fr, 0.0f, (float) (m_anim.m_length - 1));
             if (p_HasFinished()) {
                 m_state = 0;
             }
