@@ -186,7 +186,7 @@ class c_GelSheet extends c_Gel3D
 			float t_sc=m_p3.p_Dot2(m_zAxis);
 			m_p3.p_Scale2(m_originToPlane/t_sc);
 		}else{
-			m_p3.m_z=-(m_p3.p_Dot2(m_zAxis)+m_originToPlane)/m_zAxis.m_z;
+			m_p3.m_z=(m_originToPlane-m_p3.m_x*m_zAxis.m_x-m_p3.m_y*m_zAxis.m_y)/m_zAxis.m_z;
 		}
 		m_p3.m_x-=m_posX;
 		m_p3.m_y-=m_posY;
