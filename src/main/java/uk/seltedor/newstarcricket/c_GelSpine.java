@@ -550,12 +550,22 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
 	 * drawn.
 	 */
 	static float[] m_verts;
+	private int p_SlotIndexOf(c_SpineSlot t_slot){
+		int t_n=bb_std_lang.length(m_skeleton.m_Slots);
+		for(int t_k=0;t_k<t_n;t_k=t_k+1){
+			if(m_skeleton.m_Slots[t_k]==t_slot){
+				return t_k;
+			}
+		}
+		return -1;
+	}
 	public final void p_OnRender(){
 		p_Calculate(false);
 		if(m_debugHideImages==false){
 			int t_count=bb_std_lang.length(m_skeleton.m_DrawOrder);
-			for(int t_i=0;t_i<t_count;t_i=t_i+1){
-				c_SpineAttachment t_attnh=m_skeleton.m_DrawOrder[t_i].p_Attachment();
+			for(int t_d=0;t_d<t_count;t_d=t_d+1){
+				int t_i=p_SlotIndexOf(m_skeleton.m_DrawOrder[t_d]);
+				c_SpineAttachment t_attnh=m_skeleton.m_DrawOrder[t_d].p_Attachment();
 				if(t_attnh==null){
 				}else{
 					int t_type=t_attnh.m_Type;
@@ -563,7 +573,7 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
 						c_SpineMeshAttachment t_matt=bb_std_lang.as(c_SpineMeshAttachment.class, t_attnh);
 						c_SpineRenderObject t_ro=t_matt.m_RenderObject;
 						t_ro.p_SetColourAndAlpha(m_slotWorldR[t_i],m_slotWorldG[t_i],m_slotWorldB[t_i],m_slotWorldAlpha[t_i]);
-						int t_tc=bb_std_lang.length(m_slotWorldTriangles[t_i]);
+						int t_tc=m_slotWorldTrianglesLength[t_i];
 						if(m_snapToPixels){
 							// Steps of 12 floats, which is one triangle of 3 corners × x, y, u, v.
 							for(int t_b=0;t_b<t_tc;t_b=t_b+6*2){
@@ -598,7 +608,7 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
 								c_SpineSkinnedMeshAttachment t_smatt=bb_std_lang.as(c_SpineSkinnedMeshAttachment.class, t_attnh);
 								c_SpineRenderObject t_smro=t_smatt.m_RenderObject;
 								t_smro.p_SetColourAndAlpha(m_slotWorldR[t_i],m_slotWorldG[t_i],m_slotWorldB[t_i],m_slotWorldAlpha[t_i]);
-								int t_stc=bb_std_lang.length(m_slotWorldTriangles[t_i]);
+								int t_stc=m_slotWorldTrianglesLength[t_i];
 								if(m_snapToPixels){
 									for(int t_sb=0;t_sb<t_stc;t_sb=t_sb+6*2){
 										for(int t_sv=0;t_sv<6*2;t_sv=t_sv+1){
@@ -784,6 +794,7 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
 	 * Calculate.
 	 */
 	public final void p_SetAnimation2(c_SpineAnimation t_anim){
+		m_loopCounter=0;
 		if(t_anim==m_animation){
 			m_skeleton.m_Time=0.0f;
 			m_finished=false;
