@@ -46,14 +46,15 @@ class c_GridList extends c_Doodad{
         }
     }
     public final int p_OffsetChildren(c_Gel t_grid){
-        // Starts at the sibling after m_child and stops on returning to m_child, so the child list
-        // must be circular. The first child is read before any null check.
-        c_GelRect t_child=bb_std_lang.as(c_GelRect.class,t_grid.m_child.m_rsib);
+        // Starts at m_child and stops on returning to it, so the child list must be circular. The
+        // first child is read before any null check.
+        c_GelRect t_child=bb_std_lang.as(c_GelRect.class,t_grid.m_child);
         int t_w=t_grid.p_Width();
         // The first child always goes at the origin, and the cursor moves past it plus the gap.
         p_OffsetChild2(t_child,0,0);
         int t_xthen=m_gapx+t_child.p_Width();
         int t_ythen=0;
+        t_child=bb_std_lang.as(c_GelRect.class,t_child.m_rsib);
         // Lay children out left to right, wrapping to a new row when the width is exceeded
         while(t_child!=t_grid.m_child && t_child!=null){
             // A child that is too wide for a row on its own still moves to a new row at x 0. The
