@@ -52,8 +52,9 @@ class c_HorseRaceCommentaryEngine{
                 // Race finished: push the next update far into the future
                 m_nextUpdate=diddy.systemMillisecs()+99999;
             }else{
-                // Positive when the horse has moved up since the last update
-                int t_posChange=m_prevPosition-m_myHorse.m_currentPosition;
+                // Positive when the horse has moved up since the last update; zero when no
+                // position has been seen yet
+                int t_posChange=m_prevPosition==-1 ? 0 : m_prevPosition-m_myHorse.m_currentPosition;
                 // A drop of three to five places since the last check; only places 3 to 6 get a
                 // line, others keep the current text.
                 if(t_posChange==-5 || t_posChange==-4 || t_posChange==-3){
@@ -157,7 +158,7 @@ class c_HorseRaceCommentaryEngine{
                                         }
                                     }else{
                                         // Three to five places gained; on the first update the
-                                        // change from -1 is at most zero, so this branch needs an
+                                        // change is zero, so this branch needs an
                                         // earlier position.
                                         if(t_posChange==3 || t_posChange==4 || t_posChange==5){
                                             int t_9=m_myHorse.m_currentPosition;
