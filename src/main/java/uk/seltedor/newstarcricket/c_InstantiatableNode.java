@@ -47,6 +47,8 @@ class c_InstantiatableNode extends c_Instantiatable {
             m_child.m_lsib.m_rsib = n;
             m_child.m_lsib = n;
         } else {
+            n.m_lsib = n;
+            n.m_rsib = n;
             m_child = n;
         }
         return 0;
