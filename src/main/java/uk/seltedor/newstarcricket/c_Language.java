@@ -138,7 +138,9 @@ class c_Language extends c_StringMap10 implements c_BufferParsable {
         t_node.p_SetValue(t_of);
         int[] t_vals = c_ParseBuffer.m_constvals;
         // Copy the value's characters up to ')' into the constant buffer, zero-terminated.
-        t_r += 1;
+        if (t_c == '=') {
+            t_r += 1;
+        }
         for (char t_c2 = t_line.charAt(t_r); t_c2 != ')'; t_c2 = t_line.charAt(t_r)) {
             t_vals[t_of] = t_c2;
             t_of += 1;
@@ -247,7 +249,10 @@ class c_Language extends c_StringMap10 implements c_BufferParsable {
             if (t_p7 >= 0) {
                 m_got_pack = bb_std_lang.fromCharsRange(c_ParseBuffer.m_activeBuff, t_p7 + 5, c_ParseBuffer.m_endparse);
             } else {
-                c_ParseBuffer.m_FindUnparsed("PackCol:");
+                int t_p9 = c_ParseBuffer.m_FindUnparsed("PackCol:");
+                if (t_p9 >= 0) {
+                    m_got_packcol = bb_std_lang.fromCharsRange(c_ParseBuffer.m_activeBuff, t_p9 + 8, c_ParseBuffer.m_endparse);
+                }
             }
         }
         if ((t_flags & 16) != 0) {
