@@ -405,6 +405,9 @@ final class c_Mat4{
         t_r.m_tx=-(m_tx*t_r.m_ix+m_ty*t_r.m_jx+m_tz*t_r.m_kx);
         t_r.m_ty=-(m_tx*t_r.m_iy+m_ty*t_r.m_jy+m_tz*t_r.m_ky);
         t_r.m_tz=-(m_tx*t_r.m_iz+m_ty*t_r.m_jz+m_tz*t_r.m_kz);
+        t_r.m_iw=0.0f;
+        t_r.m_jw=0.0f;
+        t_r.m_kw=0.0f;
         t_r.m_tw=1.0f;
         return t_r;
     }
