@@ -50,7 +50,7 @@ class c_MechDigit extends c_Doodad{
 		c_MechDigit t_myFlasher=c_Instance205.m_Allocate();
 		t_myFlasher.m_flags=c_Language.m_Flags;
 		t_myFlasher.m_src=c_TweakValueFloat.m_Get(t_p.p_PopString(""),t_p.p_PopString(""));
-		t_myFlasher.m_scale=(int)t_p.p_PopFloat(.0f);
+		t_myFlasher.m_scale=(int)t_p.p_PopFloat(1.0f);
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_myFlasher);
 		c_GelAnimInstance t_door1=bb_std_lang.as(c_GelAnimInstance.class,c_Doodad.m_gelForDoodads());
 		t_door1.m_speed=.0f;
