@@ -60,11 +60,13 @@ class c_PolyPacket extends c_RenderPacket
 			// Indexed path: copies vertices from m_verts into a flat array using the float offsets
 			// stored in m_tris.
 			int t_di = 0;
+			int t_ti = 0;
 			for (;;) {
-				if (!(bb_std_lang.length(m_tris) > 0)) {
+				if (!(t_ti < bb_std_lang.length(m_tris))) {
 					break;
 				}
-				int t_triIndex = m_tris[0];
+				int t_triIndex = m_tris[t_ti];
+				t_ti += 1;
 				c_PolyPacket.m_dereferencedVerts[t_di] = m_verts[t_triIndex];
 				c_PolyPacket.m_dereferencedVerts[t_di + 1] = m_verts[t_triIndex + 1];
 				c_PolyPacket.m_dereferencedVerts[t_di + 2] = m_verts[t_triIndex + 2];
