@@ -33,7 +33,9 @@ class c_Readout extends c_Doodad {
         t_sds.m_source = m_source;
         // The large offset makes the stored value differ from the source output, so the first
         // update always rewrites the text.
-        t_sds.m_currentValue = m_source.p_Output() + 1.8754733E9f;
+        if (m_source!=null) {
+            t_sds.m_currentValue = m_source.p_Output() + 1.8754733E9f;
+        }
         t_sds.m_prefix = m_prefix;
         t_sds.m_suffix = m_suffix;
         t_sds.m_pluralsuffix = m_pluralsuffix;
@@ -52,12 +54,13 @@ class c_Readout extends c_Doodad {
         t_rw.m_zeroSign = m_zeroSign;
         c_Doodad.m_gelForDoodads().p_AppendDoodad(t_rw);
         t_rw.m_source = c_TweakValueFloat.m_Get(t_readoutParams[0],t_readoutParams[1]);
-        // The error is only logged; a missing source still reaches the next line and m_Output is
-        // called on null.
+        // The error is only logged; a missing source leaves the current value unset.
         if ((!c_Language.m_suppressErrors) && t_rw.m_source==null) {
             bb_disclog.g_DiscLog("UISCRIPT ERROR: Tweak value ("+t_readoutParams[0]+","+t_readoutParams[1]+") doesn't exist or is not a valid Float tweak value");
         }
-        t_rw.m_currentValue = t_rw.m_source.p_Output() + 1.8347578E11f;
+        if (t_rw.m_source!=null) {
+            t_rw.m_currentValue = t_rw.m_source.p_Output() + 1.8347578E11f;
+        }
         if (bb_std_lang.length(t_readoutParams)>2) {
             if (m_localise) {
                 t_rw.m_prefix = c_GUIInterface.m_Get().p_GetText(t_readoutParams[2]);
@@ -96,6 +99,9 @@ class c_Readout extends c_Doodad {
      * width set by the integer digits, the sign, the point and the decimal places.
      */
     @Override public final int p_Update2(c_Gel t_ge) {
+        if (m_source==null) {
+            return 0;
+        }
         float t_newval = m_source.p_Output();
         if (t_newval!=m_currentValue) {
             int t_max = 1;
