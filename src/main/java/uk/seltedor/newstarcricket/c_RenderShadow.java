@@ -63,6 +63,7 @@ class c_RenderShadow extends c_Doodad {
             shadow.m_hx[i] = this.m_hx[i];
             shadow.m_hy[i] = this.m_hy[i];
         }
+        shadow.m_depth = this.m_depth;
         return 0;
     }
 
@@ -104,8 +105,8 @@ class c_RenderShadow extends c_Doodad {
                 packet.m_srcblend = 770;
                 packet.m_destblend = 771;
                 packet.m_depth = this.m_depth;
-                // A step below 1 truncates to no advance, so the loop never ends.
-                index = (int) (index + m_shadowStep.m_value);
+                // A step below 1 still advances by one, so the loop always ends.
+                index = Math.max(index + 1, (int) (index + m_shadowStep.m_value));
             }
         }
         return 0;
