@@ -31,7 +31,7 @@ class c_ScrollingList extends c_Doodad{
             int i = -1;
             c_Gel scrollToGE = null;
             if (m_scrollingToBottom) {
-                m_scrollToChild = ge.p_ChildCount() - 1;
+                m_scrollToChild = p_CountUnflaggedChildren(ge) - 1;
             }
             while (child != null) {
                 c_Gel cge = bb_std_lang.as(c_Gel.class,child);
@@ -66,7 +66,9 @@ class c_ScrollingList extends c_Doodad{
                         // set as velocity each frame until within one pixel of the target.
                         if (scroller > (float)(desiredY + 1)) {
                             float diff = scroller - (float)desiredY;
-                            m_velocityTweak.m_value = -diff / 5.0f;
+                            if (m_velocityTweak != null) {
+                                m_velocityTweak.m_value = -diff / 5.0f;
+                            }
                         } else {
                             p_ResetScrolling();
                         }
@@ -106,8 +108,25 @@ class c_ScrollingList extends c_Doodad{
         }
         return 0;
     }
+    private int p_CountUnflaggedChildren(c_Gel ge) {
+        int count = 0;
+        c_InstantiatableNode child = ge.m_child;
+        while (child != null) {
+            c_Gel cge = bb_std_lang.as(c_Gel.class,child);
+            if ((cge.m_flags & 1) == 0) {
+                count = count + 1;
+            }
+            child = child.m_rsib;
+            if (child == ge.m_child) {
+                break;
+            }
+        }
+        return count;
+    }
     public void p_ResetScrolling() {
-        m_velocityTweak.m_value = 0.0f;
+        if (m_velocityTweak != null) {
+            m_velocityTweak.m_value = 0.0f;
+        }
         m_scrollToChild = -1;
         // Mode 2 is the centring mode in GetChildY.
         m_scrollToMode = 2;
