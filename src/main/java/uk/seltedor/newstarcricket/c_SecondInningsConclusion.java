@@ -30,9 +30,9 @@ class c_SecondInningsConclusion extends c_MatchCommentary
 			// Rate the batting performance for this stage of the innings
 			if (c_CommentaryEngine.m_cricketSim.m_wicketCount < 6)
 			{
-				// The centile rates the partnership that ended at this wicket, indexed by the new
-				// wicket count.
-				int perfCentile = m_parBattingPerformance.p_FindCentile(m_currentWicketCount, c_CommentaryEngine.m_cricketSim.m_partnershipRuns[m_currentWicketCount]);
+				// The centile rates the partnership that ended at this wicket, indexed by the
+				// wicket count less one.
+				int perfCentile = m_parBattingPerformance.p_FindCentile(m_currentWicketCount - 1, c_CommentaryEngine.m_cricketSim.m_partnershipRuns[m_currentWicketCount - 1]);
 
 				// Only odd wicket counts (1, 3 and 5) get a rating, so at most three ratings are
 				// queued in an innings.
