@@ -108,13 +108,13 @@ class c_SetExp extends c_Doodad
 				bb_disclog.g_DiscLog("ERROR: setexp: can't find a gel with ref " + gelName);
 			}
 
-			// Logging a missing gel or doodad does not stop the loop, and the next line then
-			// dereferences a null node.
+			// A missing gel or doodad is logged and ends the parse without adding this doodad.
 			while (se.m_target == null)
 			{
 				if (node == null)
 				{
 					bb_disclog.g_DiscLog("ERROR: setexp: can't find a doodad with ref " + doodadName);
+					return 0;
 				}
 
 				if (node.p_Value().m_doodad != null)
