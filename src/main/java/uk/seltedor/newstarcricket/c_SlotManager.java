@@ -170,8 +170,10 @@ class c_SlotManager {
 			t_fontCount+=1;
 		}
 		c_SlotGenHelper[] t_slotHelper=new c_SlotGenHelper[t_fontCount];
+		int[] t_fontOrder=new int[t_fontCount];
 		for(int t_i = 0;t_i < t_fontCount;t_i = t_i + 1){
 			t_slotHelper[t_i]=new c_SlotGenHelper().m_SlotGenHelper_new();
+			t_fontOrder[t_i]=t_i;
 		}
 		for(int t_i2 = 0;t_i2 < t_fontsCount;t_i2 = t_i2 + 1){
 			t_slotHelper[t_i2].p_Setup3(t_fonts[t_i2].m_fontMinWidth,t_fonts[t_i2].m_fontMinHeight,t_fonts[t_i2].m_fontMaxWidth,t_fonts[t_i2].m_fontMaxHeight);
@@ -188,14 +190,18 @@ class c_SlotManager {
 						c_SlotGenHelper t_swap=t_slotHelper[t_sortIndex];
 						t_slotHelper[t_sortIndex]=t_slotHelper[t_sortIndex+1];
 						t_slotHelper[t_sortIndex+1]=t_swap;
+						int t_swapOrder=t_fontOrder[t_sortIndex];
+						t_fontOrder[t_sortIndex]=t_fontOrder[t_sortIndex+1];
+						t_fontOrder[t_sortIndex+1]=t_swapOrder;
 					}
 				}
 			}
 		}
 		for(int t_i4 = 0;t_i4 < t_fontCount-1;t_i4 = t_i4 + 1){
-			// After sorting, t_fonts[t_i4] no longer has to be the font behind helper t_i4.
-			if(t_slotHelper[t_i4+1].p_CanContain(t_slotHelper[t_i4])){
-				t_native.CalculateFontAdjustedSize(0.9f,t_fonts[t_i4].m_faceId,t_fonts[t_i4].m_sizeId);
+			// t_fontOrder maps each sorted helper back to its font; the dummy font has none.
+			int t_fontIdx=t_fontOrder[t_i4];
+			if(t_fontIdx<t_fontsCount && t_slotHelper[t_i4+1].p_CanContain(t_slotHelper[t_i4])){
+				t_native.CalculateFontAdjustedSize(0.9f,t_fonts[t_fontIdx].m_faceId,t_fonts[t_fontIdx].m_sizeId);
 				t_slotHelper[t_i4].m_maxWAdjusted=t_native.GetFontMaxW();
 				t_slotHelper[t_i4].m_maxHAdjusted=t_native.GetFontMaxH();
 			}
@@ -363,7 +369,7 @@ class c_SlotManager {
 	public final void p_Update(){
 		// Slots reserved or freshened from now on are newer than the base and are protected from
 		// eviction in p_FindOldestValidSlotIndex.
-		m_tickBase=m_tickCurrent+1;
+		m_tickBase=m_tickCurrent;
 	}
 	
 	public final void p_Freshen(int t_index){
