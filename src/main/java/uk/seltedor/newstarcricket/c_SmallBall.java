@@ -58,12 +58,12 @@ class c_SmallBall {
 		return 0;
 	}
 	
-	//Distance from the given point to the ball, with its height subtracted from y
+	//Distance from the given point to the ball, with its height added to y
 	public static float m_GetDistance(int t_x1,int t_y1){
 		float t_a=m_x-t_x1;
 		t_a=(float)Math.pow(t_a,2.0);
-		// Height is subtracted from y because the ball is drawn raised above its ground position.
-		float t_b=m_y-m_height-t_y1;
+		// Height is added to y because the ball is drawn offset by its height from its ground position.
+		float t_b=m_y+m_height-t_y1;
 		t_b=(float)Math.pow(t_b,2.0);
 		return (float)Math.sqrt(t_a+t_b);
 	}
