@@ -757,7 +757,7 @@ class c_SocialHub extends Object{
             c_TPlayer.m_postMatchRewardedAdTimeout.p_SetDuration(0, 0, 0,GameGlobals.g_fuseparam_rewarded_ad_post_match_timeout_hours, 0, 0, 0);
             c_TPlayer.m_trainerRewardedAdMatchDelay = 0;
             bb_std_lang.print("Awarding Trainer boost: " + String.valueOf(t_trainerBoost));
-            if (c_TScreen.m_activescreen.m_name.compareTo("rewardedAdStaffSelector") == 0) {
+            if (c_TScreen.m_activescreen != null && c_TScreen.m_activescreen.m_name.compareTo("rewardedAdStaffSelector") == 0) {
             }
         } else if (GameGlobals.g_player.m_rewardedAdSelection == 1) {
             bb_std_lang.print("DebugPostMatchRew: Starting TPlayer.REWARDED_AD_REWARD_AGENT");
@@ -783,7 +783,7 @@ class c_SocialHub extends Object{
             c_TPlayer.m_postMatchRewardedAdTimeout.p_SetDuration(0, 0, 0,GameGlobals.g_fuseparam_rewarded_ad_post_match_timeout_hours, 0, 0, 0);
             c_TPlayer.m_agentRewardedAdMatchDelay = 0;
             bb_std_lang.print("Awarding Agent boost: " + String.valueOf(t_totalBoost));
-            if (c_TScreen.m_activescreen.m_name.compareTo("rewardedAdStaffSelector") == 0) {
+            if (c_TScreen.m_activescreen != null && c_TScreen.m_activescreen.m_name.compareTo("rewardedAdStaffSelector") == 0) {
             }
         } else {
             bb_std_lang.print("!! Rewarded Ad completed - Unable to reward, unknown Reward Type");
