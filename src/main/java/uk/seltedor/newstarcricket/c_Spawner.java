@@ -48,9 +48,11 @@ class c_Spawner extends c_Doodad{
 			c_Gel t_newInstance=bb_std_lang.as(c_Gel.class, t_resolve.m_instance);
 			// Instantiation is finalised before the new instance is attached to the destination.
 			c_Instantiatable.m_FinaliseInstantiation();
-			// The destination is looked up by name and not checked for null.
+			// The destination is looked up by name; the instance is attached only if it exists.
 			c_Gel t_dest=c_GScreen.m_rendering.p_GetGraphicalElement(m_dest);
-			t_dest.p_AddLocalChild(t_newInstance);
+			if(t_dest!=null){
+				t_dest.p_AddLocalChild(t_newInstance);
+			}
 		}
 		return 0;
 	}
