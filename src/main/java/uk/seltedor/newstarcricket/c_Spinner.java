@@ -20,19 +20,19 @@ class c_Spinner extends c_Doodad{
 		c_Spinner t_si=bb_std_lang.as(c_Spinner.class,this.m_instance);
 		t_si.m_spin=this.m_spin;
 		t_si.m_angularDrag=this.m_angularDrag;
+		t_si.m_tweak=this.m_tweak;
 		return 0;
 	}
 	public int p_Parse(String t_p2){
 		c_Phrase t_p=c_Phrase.m_ParseFromBuffer(null,0).p_PopTupleContents();
-		// A fresh pooled spinner receives the parsed values, but the tweak is stored on this
-		// object.
+		// A fresh pooled spinner receives the parsed values, including the tweak.
 		c_Spinner t_q=c_Instance48.m_Allocate();
 		t_q.m_flags=c_Language.m_Flags;
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_q);
 		t_q.m_spin=t_p.p_PopFloat(0.0f);
 		// Drag defaults to 1, meaning spin never decays.
 		t_q.m_angularDrag=t_p.p_PopFloat(1.0f);
-		this.m_tweak=bb_std_lang.as(c_TweakValueFloat.class,bb_stringutils.g_GetTweakUsingParameters(t_p));
+		t_q.m_tweak=bb_std_lang.as(c_TweakValueFloat.class,bb_stringutils.g_GetTweakUsingParameters(t_p));
 		t_p.p_Shelve();
 		t_q.p_ParseCaveats();
 		return 0;
