@@ -35,10 +35,10 @@ class c_TClub extends c_TBase_Team {
                 int t_teamCount = t_divList.p_Size();
                 for (int t_idx = 0; t_idx < t_teamCount; t_idx = t_idx + 1) {
                     c_TClub t_tempClub = t_divList.p_Get3(t_idx);
-                    // A league with one club divides by zero here, since t_teamCount - 1 is 0.
+                    // A league with one club uses a divisor of 1, so its club gets m_minStrength.
                     // Integer division floors the step, so for min 40, max 75 and four clubs the
                     // values are 40, 51, 63, 75.
-                    t_tempClub.m_strength = t_tempDiv.m_minStrength + ((t_tempDiv.m_maxStrength - t_tempDiv.m_minStrength) * t_idx / (t_teamCount - 1));
+                    t_tempClub.m_strength = t_tempDiv.m_minStrength + ((t_tempDiv.m_maxStrength - t_tempDiv.m_minStrength) * t_idx / Math.max(t_teamCount - 1, 1));
                     t_checkList.p_Remove6(t_tempClub);
                 }
             }
