@@ -138,12 +138,12 @@ class c_TContinent implements c_IDepComparable {
     public final int p_Compare8(Object o) {
         if  (o == this)
             return 0;
-        // Sort key 2 compares the other continent's name against this one's tla, and sort key 11
+        // Sort key 2 compares the other continent's tla against this one's tla, and sort key 11
         // compares strength. Ties, and any other key, fall back to id order.
         if  (m_sortby == 2) {
-            if (((c_TContinent)bb_std_lang.as(c_TContinent.class, o)).m_name.compareTo(tla) < 0)
+            if (((c_TContinent)bb_std_lang.as(c_TContinent.class, o)).tla.compareTo(tla) < 0)
                 return 1;
-            else if (((c_TContinent)bb_std_lang.as(c_TContinent.class, o)).m_name.compareTo(tla) > 0)
+            else if (((c_TContinent)bb_std_lang.as(c_TContinent.class, o)).tla.compareTo(tla) > 0)
                 return -1;
         } else if  (m_sortby == 11) {
             if (((c_TContinent)bb_std_lang.as(c_TContinent.class, o)).strength < strength)
