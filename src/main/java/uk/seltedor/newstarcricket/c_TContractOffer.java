@@ -178,7 +178,8 @@ class c_TContractOffer {
 				if (GameGlobals.g_player.m_myclub == null)
 				{
 					// 2b4. no, new user
-					value = bb_various.g_Rand(c_TCompetition.m_SelectById(club.m_leagueid).p_GetNoofQualifiers() / 2);
+					c_TCompetition clubLeague = c_TCompetition.m_SelectById(club.m_leagueid);
+					value = (clubLeague == null) ? 0 : bb_various.g_Rand(clubLeague.p_GetNoofQualifiers() / 2);
 					if (value == 1){ add = true; }
 					else
 					{
@@ -301,7 +302,7 @@ class c_TContractOffer {
 				{
 					// is this club any good for me?
 					c_TCompetition league = c_TCompetition.m_SelectById(club.m_leagueid);
-					if (league.m_duration <= 0)
+					if (league == null || league.m_duration <= 0)
 					{}
 					else
 					{
@@ -396,6 +397,8 @@ class c_TContractOffer {
 
 	public final int p_SignContract()
 	{
+		final boolean firstClub = GameGlobals.g_player.m_boundarybonus == 0;
+
 		// 1. set transfer params
 		GameGlobals.g_player.m_wage = this.m_wage;
 		GameGlobals.g_player.m_boundarybonus = this.m_boundarybonus;
@@ -457,7 +460,7 @@ class c_TContractOffer {
 		else
 		{
 			// 5. is this the first club of the career?
-			if (GameGlobals.g_player.m_boundarybonus == 0)
+			if (firstClub)
 			{
 				msg = c_TLocale.m_InjectText("$clubname", bb_locale.g_GetLocaleText("CMESSAGE_TRANSFERFIRSTCLUB"), m_club.m_shortname);
 				GameGlobals.g_player.m_debut = true;
