@@ -269,7 +269,7 @@ abstract class c_TGadget {
           if (bb_functions.g_Right(tl, 1).compareTo(" ") == 0) {
             tl = bb_std_lang.slice(tl, 0, tl.length() - 1);
           }
-          c_TScreen.m_DrawMyText(tl, textPtX + this.m_xoff, textPtY, 1, 0, this.m_txtcolour, this.m_txtalph, this.m_fntsize);
+          c_TScreen.m_DrawMyText(tl, textPtX + this.m_xoff, textPtY + this.m_yoff, 1, 0, this.m_txtcolour, this.m_txtalph, this.m_fntsize);
           textPtY += thisDrawY;
         }
         return 0;
@@ -665,9 +665,10 @@ abstract class c_TGadget {
     if (this.m_agadget != null) {
       this.m_agadget.p_Update();
     }
-    // timeToShow is a point in time measured in milliseconds. It is not reset, so show() runs on
-    // every update after that time.
+    // timeToShow is a point in time measured in milliseconds. It is reset to -1 once passed, so
+    // show() runs only once after that time.
     if (this.m_timetoshow != -1 && this.m_timetoshow < bb_app.g_Millisecs()) {
+      this.m_timetoshow = -1;
       this.p_Show();
     }
     return 0;
