@@ -51,7 +51,7 @@ class c_THelpBox {
 				l_bx = (int)(l_gx + l_gdg.m_w + 12.0f);
 				l_by = (int)(l_gdg.m_y + l_gdg.m_h / 2.0f - t_bh / 2);
 			} else if(t_pointer == 4) {
-				l_bx = (int)(l_gx - l_gdg.m_w - t_bw - 12.0f);
+				l_bx = (int)(l_gx - t_bw - 12.0f);
 				l_by = (int)(l_gdg.m_y + l_gdg.m_h / 2.0f - t_bh / 2);
 			}
 			// Clamps the box within a 12 pixel margin; l_ax records how far it was pushed so the
