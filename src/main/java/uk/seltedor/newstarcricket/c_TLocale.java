@@ -125,8 +125,8 @@ class c_TLocale{
 				t_pos=t_txt.toLowerCase().indexOf(t_ikey,t_pos);
 				if(t_pos>=0){
 					// Pick the token variant depending on whether the following word starts with a vowel
-					int t_ccode=t_txt.charAt(t_pos+t_ikey.length()+1);
-					if(m_IsAVowel2(t_ccode)!=0){
+					int t_next=t_pos+t_ikey.length()+1;
+					if(t_next<t_txt.length() && m_IsAVowel2(t_txt.charAt(t_next))!=0){
 						t_abears=m_mapTokens.p_Get(t_ikey);
 					}else{		
 						t_abears=t_ikey;
