@@ -2921,9 +2921,9 @@ class c_TPlayer {
         if (bb_gamecenter.g_IsPlayerAvailable()) {
             for (int t_t = 0; t_t <= 99; t_t++) {
                 if (this.m_achievements[t_t] > 0) {
-                    // Every earned slot is resent each call. The ID is "ACH_" followed by the slot
-                    // index, at full completion.
-                    bb_gamecenter.g_SendAchievement("ACH_" + String.valueOf(t_t), 100.0f);
+                    // Every earned slot is resent each call. The ID is "ACH_" followed by the
+                    // 1-based achievement number, at full completion.
+                    bb_gamecenter.g_SendAchievement("ACH_" + String.valueOf(t_t + 1), 100.0f);
                 }
             }
         }
