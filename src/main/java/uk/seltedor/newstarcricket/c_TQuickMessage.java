@@ -124,6 +124,9 @@ class c_TQuickMessage{
         // Only when the front message is an achievement or record does this shift it and all
         // following messages earlier by its remaining time. That ends it now, and any message
         // whose finish time has passed is cleared and removed.
+        if((m_glist)==null){
+            return;
+        }
         c_Node47 t_n=m_glist.p_FirstNode();
         if(t_n!=null){
             if(t_n.p_Value().m_type.compareTo("bottommessageachievement")==0 || t_n.p_Value().m_type.compareTo("bottommessagerecord")==0){
