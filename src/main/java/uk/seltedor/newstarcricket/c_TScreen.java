@@ -512,7 +512,7 @@ class c_TScreen{
 						bb_various.g_Applog("EmptyScreen: " + m_activescreen.m_name);
 					}
 				}
-				return m_activescreen;
+				break;
 			}
 		}
 		if(t_agadget.compareTo("")==0){
