@@ -70,6 +70,7 @@ class c_TScreen_ChooseClub{
 		m_pan_Nav.p_AddChild3(m_btn_Back,false);
 		m_lbl_Difficulty=c_TLabel.m_CreateLabel("chooseclub.lbl_Difficulty",bb_locale.g_GetLocaleText("gamesetting_Difficulty"),160,816,272,56,"666666","FFFFFF",1.0f,1,1,1,null,1.0f,0,0,0,0,0.0f);
 		m_btn_Difficulty=c_TButton.m_CreateButton("chooseclub.btn_Difficulty",bb_locale.g_GetLocaleText("gamesetting_Normal"),160,888,272,56,1,0,bb_sigui.g_CCOL_BUTTON,"FFFFFF",null,"",1.0f,1,"",null,false,0);
+		m_hardmode=false;
 		m_pan_Nav.p_AddChild3(m_lbl_Difficulty,false);
 		m_pan_Nav.p_AddChild3(m_btn_Difficulty,false);
 		m_btn_Ok=c_TButton.m_CreateButton("chooseclub.btn_Ok","",448,816,176,128,1,0,bb_sigui.g_CCOL_BUTTON,"FFFFFF",GameGlobals.g_imgTick,"",1.0f,1,"",null,false,0);
