@@ -134,7 +134,7 @@ public static int m_ButtonPrem(){
 public static int m_ComboContinent(){
     int t_id=c_AScreen_ChooseNation.m_ContinentCombo.p_GetSelected();
     if(t_id==0){
-        t_id=m_cmb_Nation.p_GetSelectedItemId();
+        t_id=m_cmb_Continent.p_GetSelectedItemId();
     }
     bb_std_lang.print("ChosenContinent:"+String.valueOf(t_id));
     m_cmb_Nation.p_ClearItems();
