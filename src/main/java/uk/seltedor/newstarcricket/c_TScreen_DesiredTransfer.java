@@ -511,8 +511,8 @@ class c_TScreen_DesiredTransfer {
     if (m_selectedLeagueId > 0 && m_selectedDivisionId > 0 && m_cmb_Club.p_CountItems() == 0) {
       msg = bb_locale.g_GetLocaleText("CMESSAGE_CLUBSNOTINTERESTED");
     }  else if (m_selectedTeamId > 0) {
-      // The name is looked up by the local combo's item id, not by m_selectedTeamId.
-      c_TClub selectedClub = c_TClub.m_SelectById(m_cmb_Club.p_GetSelectedItemId(), true);
+      // The name is looked up by m_selectedTeamId, whichever combo set it.
+      c_TClub selectedClub = c_TClub.m_SelectById(m_selectedTeamId, true);
       if (selectedClub != null) {
         msg =
             c_TLocale.m_InjectText(
