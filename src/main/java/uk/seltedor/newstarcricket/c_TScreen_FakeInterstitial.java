@@ -273,9 +273,8 @@ class c_TScreen_FakeInterstitial {
 
         if (adIndex >= 0 && adIndex <= 9 && m_adverts[adIndex] != null && m_adverts[adIndex].m_imageAsset != null) {
 
-            // Integer division happens first: a 300-wide, 500-high image gives 608/300 = 2, times
-            // 500 = 1000, not 1013.
-            int imagesize = 608 / m_adverts[adIndex].m_imageAsset.p_Width() * m_adverts[adIndex].m_imageAsset.p_Height();
+            // Multiplication happens first: a 300-wide, 500-high image gives 608 * 500 / 300 = 1013.
+            int imagesize = 608 * m_adverts[adIndex].m_imageAsset.p_Height() / m_adverts[adIndex].m_imageAsset.p_Width();
 
             // Centres the scaled image on the 640x960 layout.
             int xPos = (int) ((640.0f - (m_adverts[adIndex].m_imageAsset.m_width * GameGlobals.g_drawscl)) * 0.5f);
