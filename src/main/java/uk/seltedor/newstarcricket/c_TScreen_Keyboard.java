@@ -98,6 +98,9 @@ class c_TScreen_Keyboard {
         m_btn_Page[2] = c_TButton.m_CreateButton("keyboard.btn_Page2", bb_locale.g_GetLocaleText("position_2"), 168, 310, 68, 68, 1, 0, "C0C0FF", "FFFFFF", null, "", 1f, 1, "", null, false, 0);
         m_btn_Page[3] = c_TButton.m_CreateButton("keyboard.btn_Page3", bb_locale.g_GetLocaleText("position_3"), 246, 310, 68, 68, 1, 0, "C0C0FF", "FFFFFF", null, "", 1f, 1, "", null, false, 0);
         m_btn_Page[4] = c_TButton.m_CreateButton("keyboard.btn_Page4", bb_locale.g_GetLocaleText("position_4"), 324, 310, 68, 68, 1, 0, "C0C0FF", "FFFFFF", null, "", 1f, 1, "", null, false, 0);
+        for (int i = 0; i <= 4; i++) {
+            m_pan_Main.p_AddChild3(m_btn_Page[i], false);
+        }
         // backspace
         m_btn_BackSpace = c_TButton.m_CreateButton("keyboard.btn_BackSpace", "", 402, 310, 224, 68, 1, 0, bb_sigui.g_CCOL_BUTTON, "FFFFFF", bb_various.g_LoadMyImage2("Images/Icons/ArrowL_Red.png", 1, c_Image.m_DefaultFlags, false), "", 1.0f, 1, "", null, false, 0);
         m_pan_Main.p_AddChild3(m_btn_BackSpace, false);
