@@ -694,17 +694,17 @@ class c_TScreen_League extends c_GScreen{
 				// If nothing matches, the player's club is used.
 				if(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.m_selecteditem < 1){
 				    // no row has been clicked, get text from item below
-				    team = m_tbl_Table.p_GetTextByRow(1, row);
+				    team = c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetTextByRow(1, row);
 				    club = c_TClub.m_SelectByShortName(team); 
 				    if(club == null)
 				    {
 				    	club = c_TClub.m_SelectByTla(team);
 				    }
 				}else{
-				    club = c_TClub.m_SelectByShortName(m_tbl_Table.p_GetSelectedText(1));
+				    club = c_TClub.m_SelectByShortName(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetSelectedText(row));
 				    if(club == null)
 				    {
-				    	club = c_TClub.m_SelectByTla(String.valueOf(row));
+				    	club = c_TClub.m_SelectByTla(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetSelectedText(row));
 				    }
 				}
 				baseTeam = (c_TBase_Team) club;
