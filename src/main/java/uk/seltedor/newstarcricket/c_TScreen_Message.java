@@ -871,7 +871,7 @@ class c_TScreen_Message {
                     horse.m_owned = 0;
                     horse.m_forsale = 0;
                 }
-                bb_std_lang.print("SOLD HORSE: " + horse.m_name);
+                bb_std_lang.print("SOLD HORSE: " + (horse != null ? horse.m_name : c_TScreen_Message.m_strdata));
                 bb_various.g_PlayMySound(GameGlobals.g_sndCashIn, 3, 0, 1.0f);
                 // The sale price in m_intdata is credited and logged as received.
                 c_SocialHub.m_Instance2().m_Flurry.p_ReceivedBux(c_TScreen_Message.m_intdata, "SellHorse", true);
