@@ -80,7 +80,7 @@ class c_TScreen_MyStable extends c_GScreen{
         c_THorse t_horse=c_THorse.m_SelectByName(c_THorse.m_twk_oName[t_ownedsel].m_value);
         // The owned-count check runs after the lookup, so a bad index fails before this check is
         // reached.
-        if(c_THorse.m_CountHorsesOwned()==0){
+        if(c_THorse.m_CountHorsesOwned()==0 || t_horse==null){
             bb_various.g_PlayMySound(GameGlobals.g_sndError , 3, 0, 1.0f);
             c_SetMessageScreen.m_SetScreen("message",0,false,"",0);
 
