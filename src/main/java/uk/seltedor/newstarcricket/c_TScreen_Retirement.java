@@ -237,10 +237,10 @@ class c_TScreen_Retirement
 		// We can now safely send a score to Game Center.
         if (bb_gamecenter.g_IsPlayerAvailable())
         {
- 			bb_gamecenter.g_SendScore(m_score[8] * 10, "RETIREMENT_1");
+ 			bb_gamecenter.g_SendScore(m_score[0] * 10, "RETIREMENT_1");
        }
 
-        c_SocialHub.m_Instance2().p_RegisterEvent6("Retirement", "Retired", "Retirement_Stats",GameGlobals.g_player.p_GetSocialEventMap_Retirement(m_score[8] * 10));
+        c_SocialHub.m_Instance2().p_RegisterEvent6("Retirement", "Retired", "Retirement_Stats",GameGlobals.g_player.p_GetSocialEventMap_Retirement(m_score[0] * 10));
 		
 		// Make stats invisible
 		c_AScreen_Retirement.m_HideStats();
