@@ -4,6 +4,7 @@ class c_TScreen_StarTransition {
     static c_Image m_imgStarL;
     static c_TScreen m_screen;
     static int m_timer;
+    private static float m_timerAcc;
     static float m_scl;
     static float m_sclinc;
     static float m_rot;
@@ -35,6 +36,7 @@ class c_TScreen_StarTransition {
         c_TScreen_StarTransition.m_sclinc = 0.02f;
         c_TScreen_StarTransition.m_rot = 0.0f;
         c_TScreen_StarTransition.m_timer = 0;
+        c_TScreen_StarTransition.m_timerAcc = 0.0f;
         // The large star image is loaded on every setup and discarded in m_Update, so it is not
         // kept in memory between transitions.
         c_TScreen_StarTransition.m_imgStarL = bb_various.g_LoadMyImage2("Images/Icons/Star1024.png", 1, 1, GameGlobals.g_useResizedMatchAssets);
@@ -48,9 +50,10 @@ class c_TScreen_StarTransition {
         c_TScreen_StarTransition.m_scl += c_TScreen_StarTransition.m_sclinc;
         c_TScreen_StarTransition.m_rot += (c_TScreen_StarTransition.m_sclinc * 10.0f) + 3.5f;
         c_TScreen_StarTransition.m_sclinc *= 1.04f;
-        // The timer adds the frame delta and truncates to int each frame, so fractional deltas are
-        // dropped. The transition ends once the timer passes 55.
-        c_TScreen_StarTransition.m_timer = (int) (c_TScreen_StarTransition.m_timer + bb_timers.g_gameFrameDelta);
+        // The frame delta is summed as a float and the timer takes its whole part, so fractional
+        // deltas add up. The transition ends once the timer passes 55.
+        c_TScreen_StarTransition.m_timerAcc += bb_timers.g_gameFrameDelta;
+        c_TScreen_StarTransition.m_timer = (int) c_TScreen_StarTransition.m_timerAcc;
         if (c_TScreen_StarTransition.m_timer > 55) {
             c_TScreen.m_SetActive(c_TScreen_StarTransition.m_currentscreen, "", false, false, false);
             c_TScreen_StarTransition.m_imgStarL.p_Discard();
