@@ -123,6 +123,13 @@ class c_TSlotStrip
                 if(t_pointerave > this.m_reelH){
                     t_pointerave -= this.m_reelH;
                 }
+                // A reel that has already come to rest moves to the nearest symbol start.
+                if(this.m_yVel <= 0.0f){
+                    t_pointerave = (t_pointerave + t_fruitsize / 2) / t_fruitsize * t_fruitsize;
+                    if(t_pointerave >= this.m_fruitCount * t_fruitsize){
+                        t_pointerave = 0;
+                    }
+                }
                 int t_i = 0;
                 while(t_i <= this.m_fruitCount - 1){
                     //snap once within the first half of a fruit
