@@ -25,7 +25,7 @@ class c_TTable extends c_TGadget{
 		t.m_h=h;
 		t.m_ih=ih;
 		// An item height of 0 means use twice the font height of the chosen font size.
-		if(ih==0)t.m_ih=+c_TScreen.m_myfont[fntSize].p_GetFontHeight2()*2;
+		if(ih==0)t.m_ih=+c_TScreen.m_myfont[bb_various.g_ValidateMinMax(fntSize,0,bb_std_lang.length(c_TScreen.m_myfont)-1)].p_GetFontHeight2()*2;
 		t.m_alive=alive;
 		t.m_highlightcol=highlightCol;
 		t.m_alph=alph;
