@@ -176,7 +176,8 @@ class c_TapTheBall extends c_BattingChanceEngine{
 			{
 				// 2 is a perfect tap, 1 a normal or edged strike, 0 a miss; on a miss the ball
 				// keeps flying.
-				if(p_CalculateStrike(c_TScreen.m_mx,c_TScreen.m_my)==2)
+				int _strike=p_CalculateStrike(c_TScreen.m_mx,c_TScreen.m_my);
+				if(_strike==2)
 				{
 					m_com.m_perfectTapPoint.p_Show();
 					m_com.m_perfectTapPoint.p_SetPosition2(c_TScreen.m_mx,c_TScreen.m_my,true);
@@ -185,7 +186,7 @@ class c_TapTheBall extends c_BattingChanceEngine{
 				}
 				else
 				{
-					if(p_CalculateStrike(c_TScreen.m_mx,c_TScreen.m_my)==1)
+					if(_strike==1)
 					{
 						m_com.m_tapPoint.p_Show();
 						m_com.m_tapPoint.p_SetPosition2(c_TScreen.m_mx,c_TScreen.m_my,true);
