@@ -146,6 +146,7 @@ class c_ThrowingChanceV2Engine extends c_CommentaryEngine{
         c_SmallBall.m_y=0.0f;
         c_SmallBall.m_height=-10.0f;
         m_heightVel=0.0f;
+        float t_savedSpin=m_ballSpin;
         // Capped at 300 steps in case friction never brings the speed under the threshold.
         for(int t_i=300;t_i>0;t_i=t_i-1){
             p_MoveBall(1.0f);
@@ -162,6 +163,7 @@ class c_ThrowingChanceV2Engine extends c_CommentaryEngine{
         m_bvx=(t_neededvx*t_vel)/t_dist;
         m_bvy=(t_neededvy*t_vel)/t_dist;
         m_heightVel=0.0f;
+        m_ballSpin=t_savedSpin;
         boolean t_bouncing=true;
         m_struck=true;
         c_SmallBall.m_Show();
