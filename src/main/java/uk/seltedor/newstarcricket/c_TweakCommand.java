@@ -46,7 +46,12 @@ class c_TweakCommand extends c_Command {
                 } else if (t_float != null) {
                     // A non-numeric argument makes Float.parseFloat throw, so the value is not
                     // changed and nothing is saved.
-                    t_float.m_value = Float.parseFloat(t_args[2].trim());
+                    try {
+                        t_float.m_value = Float.parseFloat(t_args[2].trim());
+                    } catch (NumberFormatException e) {
+                        c_DebugConsole.m_Notify("Failed - Tweak value [" + t_args[0] + "," + t_args[1] + "] is not a number: " + t_args[2]);
+                        return false;
+                    }
                     c_DebugConsole.m_Notify("Tweak float value [" + t_args[0] + "," + t_args[1] + "] changed to " + t_args[2]);
                     if (t_cat.m_saveLocally) {
                         c_DebugPanel.m_Save();
