@@ -247,7 +247,7 @@ class c_Tweaks {
     /**
      * Line format: name[.version], displayName, value, scale[, min, max]. The value is only loaded
      * when m_loadVars is set, so that a reload keeps the current game values. A line with too few
-     * fields is logged, but field 3 is still read afterwards.
+     * fields is logged, and its scale and limits are not read.
      */
     public static c_GameVariable m_ParseVariable(String t_line) {
         c_GameVariable t_t = null;
@@ -285,11 +285,12 @@ class c_Tweaks {
         }
         if (bb_std_lang.length(t_pars) < 4) {
             bb_disclog.g_DiscLog("ERROR: TweakValueVar " + t_n + " has too few parameters (At least 4 expected)");
-        }
-        t_t.m_scale = Float.valueOf(t_pars[3].trim()).floatValue();
-        if (bb_std_lang.length(t_pars) > 4) {
-            t_t.m_min = Float.valueOf(t_pars[4].trim()).floatValue();
-            t_t.m_max = Float.valueOf(t_pars[5].trim()).floatValue();
+        } else {
+            t_t.m_scale = Float.valueOf(t_pars[3].trim()).floatValue();
+            if (bb_std_lang.length(t_pars) > 4) {
+                t_t.m_min = Float.valueOf(t_pars[4].trim()).floatValue();
+                t_t.m_max = Float.valueOf(t_pars[5].trim()).floatValue();
+            }
         }
         t_t.m_ToolTip = m_ParseToolTip(t_line);
         t_t.m_hidden = m_ParseHidden(t_line);
