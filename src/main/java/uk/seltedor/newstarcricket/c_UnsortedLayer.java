@@ -39,6 +39,7 @@ class c_UnsortedLayer extends c_Layer
 	{
 		c_UnsortedLayer t_l=c_ScratchPool30.m_Allocate();
 		t_l.m_backFaceCulling=this.m_backFaceCulling;
+		t_l.m_alphaTest=this.m_alphaTest;
 		return t_l;
 	}
 	@Override
