@@ -37,11 +37,11 @@ class c_SortedLayer extends c_Layer{
 	}
 	@Override
 	public final c_Layer p_TempClone2(){
-		// The clone takes only the sort direction and culling; alpha test and packets are not
-		// copied.
+		// The clone takes the sort direction, culling and alpha test; packets are not copied.
 		c_SortedLayer t_sl=c_ScratchPool24.m_Allocate();
 		t_sl.m_lowToHigh=m_lowToHigh;
 		t_sl.m_backFaceCulling=m_backFaceCulling;
+		t_sl.m_alphaTest=m_alphaTest;
 		return t_sl;
 	}
 }
