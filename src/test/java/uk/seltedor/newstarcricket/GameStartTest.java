@@ -38,6 +38,18 @@ public class GameStartTest {
 		assertEquals(0, GameGlobals.g_gIAP_CareerMode);
 	}
 
+	/** On a 120 Hz display (half a 60 Hz frame per update) the star transition still ends in its 55 frames. */
+	@Test
+	public void starTransitionEndsOnAHighRefreshDisplay() {
+		toMainMenu();
+		c_TScreen_StarTransition.m_SetUpScreen(false);
+		for (int i = 0; i < 200 && "startransition".equals(c_TScreen.m_activescreen.m_name); i++) {
+			bb_timers.g_gameFrameDelta = 0.5f;
+			c_TScreen_StarTransition.m_Update();
+		}
+		assertEquals("mainmenu", c_TScreen.m_activescreen.m_name);
+	}
+
 	@Test
 	public void tapOnOptionsOpensTheOptionsScreenWhereAPickedLanguageIsSaved() {
 		GameHost host = toMainMenu();
