@@ -43,6 +43,9 @@ class c_Slot extends c_Doodad
 		}
 		if(t_spine!=null){
 			c_SpineSlot t_slot=t_spine.p_GetSlot(this.m_slotname);
+			if(t_slot==null){
+				return 0;
+			}
 			// The Y axis is negated to map the spine's world coordinates into the gel's.
 			t_ge.m_trans.m_x=(float)(t_slot.m_Bone.m_WorldX);
 			t_ge.m_trans.m_y=(float)(-t_slot.m_Bone.m_WorldY);
