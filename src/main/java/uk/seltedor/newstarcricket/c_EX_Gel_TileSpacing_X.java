@@ -58,9 +58,8 @@ class c_EX_Gel_TileSpacing_X extends c_EX_NonInstantiated{
 
 	@Override
 	public final c_Expression p_Evaluate() {
-		// Evaluation yields 0 regardless of the element's spacing; only asFloat and asString read
-		// the live value.
-		return new c_EX_Float().m_EX_Float_new2(0.0f);
+		// Evaluation yields the element's current spacing, as asFloat and asString do.
+		return new c_EX_Float().m_EX_Float_new2(p_AsFloat());
 	}
 
 	@Override
