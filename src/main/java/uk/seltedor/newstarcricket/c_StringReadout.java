@@ -41,8 +41,10 @@ class c_StringReadout extends c_Doodad{
     }
     @Override
     public final int p_Update2(c_Gel t_ge){
-        // t_ge must be a c_GelText, and m_source must be set by Parse or Imprint first.
-        bb_std_lang.as(c_GelText.class, t_ge).p_SetText(this.m_source.p_OutputString());
+        // t_ge must be a c_GelText; a missing source (unknown tweak) leaves the text as it is.
+        if (this.m_source!=null) {
+            bb_std_lang.as(c_GelText.class, t_ge).p_SetText(this.m_source.p_OutputString());
+        }
         return 0;
     }
     @Override
