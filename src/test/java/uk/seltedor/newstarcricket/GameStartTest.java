@@ -86,4 +86,15 @@ public class GameStartTest {
 		assertTrue("back on the main menu did not exit", host.activity.isFinishing());
 		log.assertNoRuntimeError();
 	}
+
+	@Test
+	public void aClientVersionWithMorePartsThanTheLatestIsCheckedWithoutAnError() {
+		GameHost host = toMainMenu();
+		c_TweakValueString.m_Set("VersionAndroid", "Client", "1.25.1");
+		c_TweakValueString.m_Set("VersionAndroid", "Latest", "1.25");
+		for (int i = 0; i < 5; i++) host.frame();
+		assertEquals("mainmenu", host.screen);
+		assertEquals(0.0f, c_TweakValueFloat.m_Get("VersionLocal", "RequiresUpdate").m_value, 0.0f);
+		log.assertNoRuntimeError();
+	}
 }
