@@ -293,6 +293,22 @@ public class MatchRulesTest {
 		assertEquals("boundaries", 1, boundaries);
 	}
 
+	/** With every shot weight at its default 1.0 (star rating 2), the random pick can give the last shot (the mid-pitch one, capped at 3 runs). */
+	@Test
+	public void randomBattingChanceCanPickTheLastShot() {
+		setUpMatch(true, 0);
+		c_TweakValueFloat.m_Set("Player", "StarRating", 2.0f);
+		c_GScreen scr = c_GShell.m_Push2("battingminigame", false, true);
+		scr.p_AttachSubscreen2(bb_venuehelper.g_GetBattingPitchScreenName(), "battingpitch", true);
+		scr.p_AttachSubscreen2(bb_venuehelper.g_GetBattingBowlingScreenName(), "TapBallPanel", true);
+		boolean last = false;
+		for (int i = 0; i < 40 && !last; i++) {
+			new c_BattingChanceBegin().m_BattingChanceBegin_new(-1, 0, true).m_com.p_CleanUp();
+			last = c_BattingChanceEngine.m_maxPossibleRuns == 3;
+		}
+		assertTrue(last);
+	}
+
 	@Test
 	public void chosenMatchBallIsStoredForItsMatchTypeOnly() {
 		newCareer();
