@@ -139,6 +139,18 @@ public class MatchRulesTest {
 	}
 
 	@Test
+	public void secondInningsRatesThePartnershipThatEndedAtTheWicket() {
+		setUpMatch(false, 3);
+		c_SecondInningsConclusion state = new c_NearlyWonCouldBeClose().m_NearlyWonCouldBeClose_new();
+		state.p_CreateParBattingPerformance(sim);
+		sim.m_partnershipRuns[0] = 150; // a big opening stand ends at the first wicket
+		sim.m_partnershipRuns[1] = 0;
+		sim.m_wicketCount = 1;
+		state.p_ContinueCommentary();
+		assertTrue(c_CommentaryEngine.m_debugString.p_Join("").endsWith("Other_Bat_Good\n"));
+	}
+
+	@Test
 	public void chaseMovesToItsClosingStateWhichEndsAtOnceUnderAutoplay() {
 		setUpMatch(false, 3);
 		c_MatchCommentary state = new c_FirstPartnershipCommentary().m_FirstPartnershipCommentary_new();
