@@ -66,6 +66,27 @@ public class CareerJobsTest {
 	}
 
 	@Test
+	public void hardModeLeftByBackIsNotKeptWhenTheSetupScreenIsBuiltAgain() {
+		GameHost host = new GameHost();
+		assertEquals("mainmenu", host.runUntil("mainmenu", 100));
+		c_TPlayer.m_hardmodeunlocked = 1; // as after a retired career
+		host.hit("mainmenu.btn_Career");
+		host.hit("message.btn_Cancel");
+		for (int visit = 0; visit < 2; visit++) {
+			assertEquals("saveslot", host.screen);
+			host.hit("saveslot.btn_Slot0");
+			host.hit("message.btn_Ok");
+			assertEquals("chooseclub", host.screen);
+			if (visit == 0) { host.hit("chooseclub.btn_Difficulty"); host.hit("chooseclub.btn_Back"); host.hit("mainmenu.btn_Career"); }
+		}
+		assertEquals(bb_locale.g_GetLocaleText("gamesetting_Normal"), c_TScreen_ChooseClub.m_btn_Difficulty.m_txt);
+		host.hit("chooseclub.btn_Ok"); // fills in "The Kid"
+		host.hit("chooseclub.btn_Ok");
+		assertEquals("The Kid", GameGlobals.g_player.m_fullname);
+		assertEquals(0, GameGlobals.g_player.m_hardmode);
+	}
+
+	@Test
 	public void matchFromTheFixturesIsPlayedToItsStatsAndItsResultRecorded() {
 		GameHost host = GameHost.newCareer(new ArrayList<Integer>());
 		c_TPlayer p = GameGlobals.g_player;
