@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * The game's start as the program runs it (MonkeyGame as the launcher, the renderer's callbacks
@@ -36,6 +41,20 @@ public class GameStartTest {
 		// the social hub's start set up the store stand-in, which owns nothing
 		assertEquals(0, GameGlobals.g_gPaidVersion);
 		assertEquals(0, GameGlobals.g_gIAP_CareerMode);
+	}
+
+	/** Offline on a hi-res screen, the bundled advert (640x960) is shown as a button as tall as the image scaled to 608 wide. */
+	@Test
+	@Config(qualifiers = "w360dp-h640dp-xhdpi")
+	public void offlineAdvertButtonHasTheImagesScaledHeight() {
+		GameHost host = toMainMenu();
+		Shadows.shadowOf((ConnectivityManager) host.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		GameGlobals.g_fuseparam_fake_interstitial_1_activated = 1; // as the remote configuration sets it
+		c_TScreen_FakeInterstitial.m_nextFakeInterstitialAd = 5; // the next is advert 1
+		assertTrue(c_TScreen_FakeInterstitial.m_SetUpScreen());
+		c_Image image = c_TScreen_FakeInterstitial.m_adverts[5].m_imageAsset;
+		assertEquals(640, image.p_Width());
+		assertEquals(608 * 960 / 640, (int) c_TScreen_FakeInterstitial.m_advertButton.m_h);
 	}
 
 	/** On a 120 Hz display (half a 60 Hz frame per update) the star transition still ends in its 55 frames. */
