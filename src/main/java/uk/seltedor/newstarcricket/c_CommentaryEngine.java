@@ -262,8 +262,8 @@ class c_CommentaryEngine extends c_Flow{
 		return 0;
 	}
 	public static int m_QueueCommentary(int t_type,String t_text,float t_minDelay,float t_maxDelay,String t_soundId,int t_timeRate,boolean t_waitforscore){
-		// Delays arrive in tenths of a second and are scaled here to seconds; e.g. 5 becomes 0.5
-		// before the later *1000 to milliseconds.
+		// Delays are scaled by ten here to seconds of engine time; e.g. 0.1 becomes 1.0 before the
+		// later *1000 to milliseconds.
 		float t_minOffset=t_minDelay*10.0f;
 		float t_maxOffset=t_minOffset;
 		// A maximum below the minimum collapses the window to the minimum.
