@@ -74,6 +74,8 @@ class c_EX_Format extends c_Expression{
 			t_preformat=t_preformat+1;
 		}
 		int t_postformat=t_formatstring.length()-t_formatcounter;
+		// Rounds by adding half of the last decimal place before any digit is emitted, so a carry
+		// reaches earlier digits.
 		if(t_postformat>0){
 			t_value=t_value+(float)(0.5*Math.pow(10.0,-t_postformat));
 		}
@@ -104,8 +106,6 @@ class c_EX_Format extends c_Expression{
 		if(t_postformat>0){
 			t_str.p_Push25(".");
 			while(t_postformat>0){
-				// Rounding was applied before any digit was emitted by adding half of the last
-				// decimal place, so a carry reaches earlier digits.
 				int t_digit2=(int)(t_value/t_placevalue);
 				t_str.p_Push25(m_digitstrings[t_digit2]);
 				t_value=t_value-(float)(t_digit2)*t_placevalue;

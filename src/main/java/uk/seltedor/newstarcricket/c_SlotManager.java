@@ -367,8 +367,8 @@ class c_SlotManager {
 	}
 	
 	public final void p_Update(){
-		// Slots reserved or freshened from now on are newer than the base and are protected from
-		// eviction in p_FindOldestValidSlotIndex.
+		// Slots reserved or freshened from now on are not older than the base and are protected
+		// from eviction in p_FindOldestValidSlotIndex.
 		m_tickBase=m_tickCurrent;
 	}
 	

@@ -18,8 +18,7 @@ class c_Ticker_Low_Sponsors extends c_Ticker
 	@Override public final int p_Activate(c_GGadget t_template,float t_pos)
 	{
 		m_showRequests=0;
-		// Uses the truncated value and limit of 30 that p_Priority
-		// uses.
+		// Uses the truncated value and limit of 30 that p_Priority uses.
 		if(GameGlobals.g_player.p_CountSponsors()>0 && (int)GameGlobals.g_player.m_relationsponsors<=30){
 			// Name the highest-numbered sponsor the player has
 			for(int t_i=9;t_i>=0;t_i=t_i+-1){
