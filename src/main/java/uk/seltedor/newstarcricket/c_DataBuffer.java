@@ -34,7 +34,7 @@ class c_DataBuffer extends BBDataBuffer{
 			int[] t_bytes = p_PeekBytes2(t_address, t_count);
 			int t_j = 0;
 			int[] t_chars = new int[bb_std_lang.length(t_bytes)];
-			int t_bytesStored = 0;
+			int t_invalid = 0;
 			for (int t_i = 0; t_i < bb_std_lang.length(t_bytes); t_i = t_i + 1) {
 				// Masking keeps the value in 0..255 whatever sign the peeked byte has.
 				int t_ch = t_bytes[t_i] & 255;
@@ -46,7 +46,7 @@ class c_DataBuffer extends BBDataBuffer{
 							t_i = t_i + 1;
 						} else {
 							//illegal UTF-8 stream, correct conversion is not possible
-							t_bytesStored = 1;
+							t_invalid = 1;
 							break;
 						}
 					} else {
@@ -57,12 +57,12 @@ class c_DataBuffer extends BBDataBuffer{
 								t_i = t_i + 2;
 							} else {
 								//illegal UTF-8 stream, correct conversion is not possible
-								t_bytesStored = 1;
+								t_invalid = 1;
 								break;
 							}
 						} else {
 							//illegal UTF-8 stream, correct conversion is not possible
-							t_bytesStored = 1;
+							t_invalid = 1;
 							break;
 						}
 					}
@@ -71,7 +71,7 @@ class c_DataBuffer extends BBDataBuffer{
 				t_j = t_j + 1;
 			}
 			//If encoding is not valid, no conversion is used.
-			if (t_bytesStored != 0) {
+			if (t_invalid != 0) {
 				for (int t_i = 0; t_i < bb_std_lang.length(t_bytes); t_i = t_i + 1) {
 					t_bytes[t_i] = t_bytes[t_i] & 255;
 				}

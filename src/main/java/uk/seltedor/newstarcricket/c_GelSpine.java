@@ -565,12 +565,12 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
 			int t_count=bb_std_lang.length(m_skeleton.m_DrawOrder);
 			for(int t_d=0;t_d<t_count;t_d=t_d+1){
 				int t_i=p_SlotIndexOf(m_skeleton.m_DrawOrder[t_d]);
-				c_SpineAttachment t_attnh=m_skeleton.m_DrawOrder[t_d].p_Attachment();
-				if(t_attnh==null){
+				c_SpineAttachment t_att=m_skeleton.m_DrawOrder[t_d].p_Attachment();
+				if(t_att==null){
 				}else{
-					int t_type=t_attnh.m_Type;
+					int t_type=t_att.m_Type;
 					if(t_type==2){
-						c_SpineMeshAttachment t_matt=bb_std_lang.as(c_SpineMeshAttachment.class, t_attnh);
+						c_SpineMeshAttachment t_matt=bb_std_lang.as(c_SpineMeshAttachment.class, t_att);
 						c_SpineRenderObject t_ro=t_matt.m_RenderObject;
 						t_ro.p_SetColourAndAlpha(m_slotWorldR[t_i],m_slotWorldG[t_i],m_slotWorldB[t_i],m_slotWorldAlpha[t_i]);
 						int t_tc=m_slotWorldTrianglesLength[t_i];
@@ -599,13 +599,13 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
 						}
 					}else{
 						if(t_type==0){
-							c_SpineRegionAttachment t_rat=((c_SpineRegionAttachment)t_attnh);
+							c_SpineRegionAttachment t_rat=((c_SpineRegionAttachment)t_att);
 							c_SpineRenderObject t_regionRo=t_rat.m_RenderObject;
 							t_regionRo.p_SetColourAndAlpha(m_slotWorldR[t_i],m_slotWorldG[t_i],m_slotWorldB[t_i],m_slotWorldAlpha[t_i]);
 							t_regionRo.p_Draw4(m_slotMatrix[t_i]);
 						}else{
 							if(t_type==3){
-								c_SpineSkinnedMeshAttachment t_smatt=bb_std_lang.as(c_SpineSkinnedMeshAttachment.class, t_attnh);
+								c_SpineSkinnedMeshAttachment t_smatt=bb_std_lang.as(c_SpineSkinnedMeshAttachment.class, t_att);
 								c_SpineRenderObject t_smro=t_smatt.m_RenderObject;
 								t_smro.p_SetColourAndAlpha(m_slotWorldR[t_i],m_slotWorldG[t_i],m_slotWorldB[t_i],m_slotWorldAlpha[t_i]);
 								int t_stc=m_slotWorldTrianglesLength[t_i];

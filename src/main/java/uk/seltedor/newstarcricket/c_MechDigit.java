@@ -47,11 +47,11 @@ class c_MechDigit extends c_Doodad{
 	@Override
 	public final int p_Parse(String t_word){
 		c_Phrase t_p=c_Phrase.m_ParseFromBuffer(null,0).p_PopTupleContents();
-		c_MechDigit t_myFlasher=c_Instance205.m_Allocate();
-		t_myFlasher.m_flags=c_Language.m_Flags;
-		t_myFlasher.m_src=c_TweakValueFloat.m_Get(t_p.p_PopString(""),t_p.p_PopString(""));
-		t_myFlasher.m_scale=(int)t_p.p_PopFloat(1.0f);
-		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_myFlasher);
+		c_MechDigit t_myMech=c_Instance205.m_Allocate();
+		t_myMech.m_flags=c_Language.m_Flags;
+		t_myMech.m_src=c_TweakValueFloat.m_Get(t_p.p_PopString(""),t_p.p_PopString(""));
+		t_myMech.m_scale=(int)t_p.p_PopFloat(1.0f);
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_myMech);
 		c_GelAnimInstance t_door1=bb_std_lang.as(c_GelAnimInstance.class,c_Doodad.m_gelForDoodads());
 		t_door1.m_speed=.0f;
 		// Starts the door animation at frame 1800, which is the ninth digit slot.

@@ -116,7 +116,7 @@ class c_TLocale{
 	 */
 	public static String m_ReplaceTokens(String t_txt){
 		int t_pos=0;
-		String t_abears;
+		String t_replacement;
 		c_KeyEnumerator3 t_keys=m_mapTokens.p_Keys().p_ObjectEnumerator();
 		while(t_keys.p_HasNext()){
 			String t_ikey=t_keys.p_NextObject();
@@ -127,17 +127,17 @@ class c_TLocale{
 					// Pick the token variant depending on whether the following word starts with a vowel
 					int t_next=t_pos+t_ikey.length()+1;
 					if(t_next<t_txt.length() && m_IsAVowel2(t_txt.charAt(t_next))!=0){
-						t_abears=m_mapTokens.p_Get(t_ikey);
+						t_replacement=m_mapTokens.p_Get(t_ikey);
 					}else{		
-						t_abears=t_ikey;
+						t_replacement=t_ikey;
 					};
-					t_abears=bb_std_lang.slice(t_abears,1,t_abears.length()-1);
+					t_replacement=bb_std_lang.slice(t_replacement,1,t_replacement.length()-1);
 					int t_chcd=t_txt.charAt(t_pos+1);
 					if(t_chcd!=t_ikey.charAt(1)){
-						(t_abears)=(String.valueOf((char)(t_abears.toUpperCase().charAt(0)))+bb_std_lang.slice(t_abears,1));
+						(t_replacement)=(String.valueOf((char)(t_replacement.toUpperCase().charAt(0)))+bb_std_lang.slice(t_replacement,1));
 					};
 					// The search resumes from t_pos, which now points into the replacement text.
-					t_txt=bb_std_lang.slice(t_txt,0,t_pos)+t_abears+bb_std_lang.slice(t_txt,t_pos+t_ikey.length());
+					t_txt=bb_std_lang.slice(t_txt,0,t_pos)+t_replacement+bb_std_lang.slice(t_txt,t_pos+t_ikey.length());
 				}				
 			}while(!(t_pos<0));
 		}

@@ -687,33 +687,33 @@ class c_TScreen_League extends c_GScreen{
 		if(m_tbl_Table.m_hidden != 0){
 			//If it was a cup round
 			m_cupflip = m_cupflip == false;
-			int row = m_cupflip ? 3 : 1;
+			int col = m_cupflip ? 3 : 1;
 			
 			if(m_competition.m_level == 0){
 				// A team is looked up by short name first and by three-letter abbreviation second.
 				// If nothing matches, the player's club is used.
 				if(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.m_selecteditem < 1){
 				    // no row has been clicked, get text from item below
-				    team = c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetTextByRow(1, row);
+				    team = c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetTextByRow(1, col);
 				    club = c_TClub.m_SelectByShortName(team); 
 				    if(club == null)
 				    {
 				    	club = c_TClub.m_SelectByTla(team);
 				    }
 				}else{
-				    club = c_TClub.m_SelectByShortName(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetSelectedText(row));
+				    club = c_TClub.m_SelectByShortName(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetSelectedText(col));
 				    if(club == null)
 				    {
-				    	club = c_TClub.m_SelectByTla(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetSelectedText(row));
+				    	club = c_TClub.m_SelectByTla(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetSelectedText(col));
 				    }
 				}
 				baseTeam = (c_TBase_Team) club;
 			}else if(m_competition.m_level == 1){
 				if(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.m_selecteditem < 1){
-				    team = c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetTextByRow(1, row);
+				    team = c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetTextByRow(1, col);
 					baseTeam = (c_TBase_Team) c_TNation.m_SelectByTla(team);
 				}else{
-					baseTeam = (c_TBase_Team) c_TNation.m_SelectByTla(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetSelectedText(row));
+					baseTeam = (c_TBase_Team) c_TNation.m_SelectByTla(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetSelectedText(col));
 				}
 			}
 		}else{
