@@ -141,19 +141,19 @@ class c_TContinent implements c_IDepComparable {
         // Sort key 2 compares the other continent's tla against this one's tla, and sort key 11
         // compares strength. Ties, and any other key, fall back to id order.
         if  (m_sortby == 2) {
-            if (((c_TContinent)bb_std_lang.as(c_TContinent.class, o)).tla.compareTo(tla) < 0)
+            if (bb_std_lang.as(c_TContinent.class, o).tla.compareTo(tla) < 0)
                 return 1;
-            else if (((c_TContinent)bb_std_lang.as(c_TContinent.class, o)).tla.compareTo(tla) > 0)
+            else if (bb_std_lang.as(c_TContinent.class, o).tla.compareTo(tla) > 0)
                 return -1;
         } else if  (m_sortby == 11) {
-            if (((c_TContinent)bb_std_lang.as(c_TContinent.class, o)).strength < strength)
+            if (bb_std_lang.as(c_TContinent.class, o).strength < strength)
                 return 1;
-            else if (((c_TContinent)bb_std_lang.as(c_TContinent.class, o)).strength > strength)
+            else if (bb_std_lang.as(c_TContinent.class, o).strength > strength)
                 return -1;
         }
-        if  (m_id > ((c_TContinent)bb_std_lang.as(c_TContinent.class, o)).m_id)
+        if  (m_id > bb_std_lang.as(c_TContinent.class, o).m_id)
             return 1;
-        else if  (m_id < ((c_TContinent)bb_std_lang.as(c_TContinent.class, o)).m_id)
+        else if  (m_id < bb_std_lang.as(c_TContinent.class, o).m_id)
             return -1;
         else
             return 0;

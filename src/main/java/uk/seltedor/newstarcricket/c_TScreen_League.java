@@ -707,13 +707,13 @@ class c_TScreen_League extends c_GScreen{
 				    	club = c_TClub.m_SelectByTla(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetSelectedText(col));
 				    }
 				}
-				baseTeam = (c_TBase_Team) club;
+				baseTeam = club;
 			}else if(m_competition.m_level == 1){
 				if(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.m_selecteditem < 1){
 				    team = c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetTextByRow(1, col);
-					baseTeam = (c_TBase_Team) c_TNation.m_SelectByTla(team);
+					baseTeam = c_TNation.m_SelectByTla(team);
 				}else{
-					baseTeam = (c_TBase_Team) c_TNation.m_SelectByTla(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetSelectedText(col));
+					baseTeam = c_TNation.m_SelectByTla(c_TScreen_LeagueFixtures.m_tbl_FixturesLeague.p_GetSelectedText(col));
 				}
 			}
 		}else{
@@ -727,7 +727,7 @@ class c_TScreen_League extends c_GScreen{
 				    {
 				    	club = c_TClub.m_SelectByTla(team);
 				    }
-				    baseTeam = (c_TBase_Team) club;
+				    baseTeam = club;
 				}else{
 				    team = m_tbl_Table.p_GetSelectedText(1);
 				    club = c_TClub.m_SelectByShortName(team);
@@ -735,13 +735,13 @@ class c_TScreen_League extends c_GScreen{
 				    {
 				    	club = c_TClub.m_SelectByTla(team);
 				    }
-				    baseTeam = (c_TBase_Team) club;
+				    baseTeam = club;
 				}
 			}else if(m_competition.m_level == 1){
 				if(m_tbl_Table.m_selecteditem < 1){
-					baseTeam = (c_TBase_Team) c_TNation.m_SelectByTla(m_tbl_Table.p_GetTextByRow(1, 1));
+					baseTeam = c_TNation.m_SelectByTla(m_tbl_Table.p_GetTextByRow(1, 1));
 				}else{
-					baseTeam = (c_TBase_Team) c_TNation.m_SelectByTla(m_tbl_Table.p_GetSelectedText(1));
+					baseTeam = c_TNation.m_SelectByTla(m_tbl_Table.p_GetSelectedText(1));
 				}
 			}
 
