@@ -38,10 +38,6 @@ class EventListener {
 		return currentTime;
 	}
 	
-	private static boolean sameName(String a, String b) {
-		return a == null ? b == null : a.equals(b);
-	}
-	
 	/**
 	 * Expired entries are gathered first and removed afterwards, so neither collection is changed
 	 * while it is being iterated.
@@ -132,7 +128,7 @@ class EventListener {
 		
 		for (MonkeyEvent event : triggeredEvents) {
 			// Names are compared by text, so an equal but distinct String object matches.
-			if (sameName(event.GetName(), eventName))
+			if (java.util.Objects.equals(event.GetName(), eventName))
 				return true;
 		}
 		
@@ -144,7 +140,7 @@ class EventListener {
 	 */
 	public int GetIntValue(String eventName) {
 		for (MonkeyEvent event : triggeredEvents) {
-			if (sameName(event.GetName(), eventName))
+			if (java.util.Objects.equals(event.GetName(), eventName))
 				return event.GetIntValue();
 		}
 		
@@ -153,7 +149,7 @@ class EventListener {
 	
 	public boolean GetBoolValue(String eventName) {
 		for (MonkeyEvent event : triggeredEvents) {
-			if (sameName(event.GetName(), eventName))
+			if (java.util.Objects.equals(event.GetName(), eventName))
 				return event.GetBoolValue();
 		}
 		
@@ -162,7 +158,7 @@ class EventListener {
 	
 	public float GetFloatValue(String eventName) {
 		for (MonkeyEvent event : triggeredEvents) {
-			if (sameName(event.GetName(), eventName))
+			if (java.util.Objects.equals(event.GetName(), eventName))
 				return event.GetFloatValue();
 		}
 		
@@ -171,7 +167,7 @@ class EventListener {
 	
 	public String GetStringValue(String eventName) {
 		for (MonkeyEvent event : triggeredEvents) {
-			if (sameName(event.GetName(), eventName))
+			if (java.util.Objects.equals(event.GetName(), eventName))
 				return event.GetStringValue();
 		}
 		
@@ -185,7 +181,7 @@ class EventListener {
 		
 		int toRemove = 0;
 		for (; toRemove < triggeredEvents.size(); ++toRemove) {
-			if (sameName(triggeredEvents.get(toRemove).GetName(), eventName))
+			if (java.util.Objects.equals(triggeredEvents.get(toRemove).GetName(), eventName))
 				break;
 		}
 		

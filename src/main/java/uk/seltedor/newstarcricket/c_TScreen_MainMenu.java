@@ -186,24 +186,20 @@ class c_TScreen_MainMenu {
         // Compares client and latest version numbers part by part; the first differing part decides.
         boolean t_upToDate = true;
         int t_i = 0;
-        // Loop bounds come from the shorter of the two versions. A non-numeric part ends the
-        // comparison with the result found so far. Setting t_i to the length ends the
+        // Loop bounds come from the shorter of the two versions. A non-numeric part makes
+        // parseInt throw. Setting t_i to the length ends the
         // loop once a part differs; for example 1.4 against 1.5 marks an update as needed, while
         // 1.6 against 1.5 stops early and counts as up to date.
-        try {
-            while (t_i <= bb_std_lang.length(t_cVersions) - 1 && t_i <= bb_std_lang.length(t_lVersions) - 1) {
-                if (Integer.parseInt(t_cVersions[t_i].trim()) < Integer.parseInt(t_lVersions[t_i].trim())) {
-                    t_upToDate = false;
+        while (t_i <= bb_std_lang.length(t_cVersions) - 1 && t_i <= bb_std_lang.length(t_lVersions) - 1) {
+            if (Integer.parseInt(t_cVersions[t_i].trim()) < Integer.parseInt(t_lVersions[t_i].trim())) {
+                t_upToDate = false;
+                t_i = bb_std_lang.length(t_cVersions);
+            } else {
+                if (Integer.parseInt(t_cVersions[t_i].trim()) > Integer.parseInt(t_lVersions[t_i].trim())) {
                     t_i = bb_std_lang.length(t_cVersions);
-                } else {
-                    if (Integer.parseInt(t_cVersions[t_i].trim()) > Integer.parseInt(t_lVersions[t_i].trim())) {
-                        t_i = bb_std_lang.length(t_cVersions);
-                    }
-                    t_i++;
                 }
+                t_i++;
             }
-        } catch (NumberFormatException e) {
-            // keeps the result found so far
         }
         if (t_upToDate) {
             m_twk_reqUpdate.m_value = 0.0f;

@@ -287,10 +287,10 @@ class c_Tweaks {
             bb_disclog.g_DiscLog("ERROR: TweakValueVar " + t_n + " has too few parameters (At least 4 expected)");
         } else {
             t_t.m_scale = Float.valueOf(t_pars[3].trim()).floatValue();
-            if (bb_std_lang.length(t_pars) > 4) {
-                t_t.m_min = Float.valueOf(t_pars[4].trim()).floatValue();
-                t_t.m_max = Float.valueOf(t_pars[5].trim()).floatValue();
-            }
+        }
+        if (bb_std_lang.length(t_pars) > 4) {
+            t_t.m_min = Float.valueOf(t_pars[4].trim()).floatValue();
+            t_t.m_max = Float.valueOf(t_pars[5].trim()).floatValue();
         }
         t_t.m_ToolTip = m_ParseToolTip(t_line);
         t_t.m_hidden = m_ParseHidden(t_line);
