@@ -318,6 +318,7 @@ public class AppModuleLoader implements AppModuleLoaderListener {
                     // An installed app handles the deep link, so no ads are returned
                     if(resolveInfo.size() > 0) {
                         AppLog.d("", (new StringBuilder()).insert(0, ATNativeAdOptions.decryptString("")).append(deepLinkUrl).append(ATNativeAdCollection.decryptString("")).toString());
+                        openExternalURL(this.context, deepLinkUrl);
 
                         try {
                             String beaconUrl = adObject.getString(ATNativeAdOptions.decryptString(""));
@@ -479,6 +480,7 @@ public class AppModuleLoader implements AppModuleLoaderListener {
             AppLog.i("", (new StringBuilder()).insert(0, ATNativeAdCollection.decryptString("")).append(resolveInfo).toString());
             if(resolveInfo.size() > 0) {
                 AppLog.d("", (new StringBuilder()).insert(0, ATNativeAdOptions.decryptString("")).append(url).append(ATNativeAdCollection.decryptString("")).toString());
+                openExternalURL(context, url);
 
                 try {
                     if(beaconUrl != null && !beaconUrl.isEmpty() && beaconUrl.length() > 0) {

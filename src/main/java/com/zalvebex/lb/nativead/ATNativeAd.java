@@ -548,6 +548,7 @@ public class ATNativeAd {
         AppLog.i("", ATNativeAdOptions.decryptString("") + activityList);
         if (activityList.size() > 0) {
             AppLog.d("", AppAd.decodeString("") + actionString + ATNativeAdOptions.decryptString(""));
+            AppModuleLoader.openExternalURL(context, actionString);
             try {
 									if(trackUrl != null && !trackUrl.isEmpty() && trackUrl.length() > 0) {
 									AppLog.d("", AppAd.decodeString("") + trackUrl);
