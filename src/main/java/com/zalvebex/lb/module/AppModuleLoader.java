@@ -105,7 +105,7 @@ public class AppModuleLoader implements AppModuleLoaderListener {
                                     } else if(AppModuleLoader.this.ads.size() == 0) {
                                         AppModuleLoader.onFailed(AppModuleLoader.this.listener, placementId, "", toCache, silent);
                                     } else {
-                                        AppModuleLoader.this.loadResources(toCache, silent);
+                                        AppModuleLoader.this.loadResourcesWithDownload(toCache, silent);
                                     }
                                 } catch (Exception e) {
                                     AppLog.e("", (new StringBuilder()).insert(0, AppWakeLock.decryptString("")).append(e.getMessage()).toString());
