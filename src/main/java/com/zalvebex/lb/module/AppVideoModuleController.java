@@ -226,7 +226,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 		progress75Reported = false;
 
 		ArrayList<String> replayTrackings = ad.getMediaReplayUrls();
-		AppLog.d("", ATNativeAdOptions.decryptString("") + replayTrackings.toString());
+		AppLog.d("", ATNativeAdOptions.decryptString("") + replayTrackings);
 		if (replayTrackings != null && replayTrackings.size() > 0) {
 			for (int i = 0; i < replayTrackings.size(); i++) {
 				AppLog.d("", AppAd.decryptString("") + replayTrackings.get(i));
@@ -259,7 +259,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 
 				if (muted) {
 					ArrayList<String> muteTrackings = ad.getMediaMuteUrls();
-					AppLog.d("", ATNativeAdOptions.decryptString("") + muteTrackings.toString());
+					AppLog.d("", ATNativeAdOptions.decryptString("") + muteTrackings);
 					if (muteTrackings != null && muteTrackings.size() > 0) {
 						for (int i = 0; i < muteTrackings.size(); i++) {
 							trackUrl(muteTrackings.get(i));
@@ -268,7 +268,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 
 				} else {
 					ArrayList<String> unmuteTrackings = ad.getMediaUnmuteUrls();
-					AppLog.d("", AppAd.decryptString("") + unmuteTrackings.toString());
+					AppLog.d("", AppAd.decryptString("") + unmuteTrackings);
 					if (unmuteTrackings != null && unmuteTrackings.size() > 0) {
 						for (int i = 0; i < unmuteTrackings.size(); i++) {
 							trackUrl(unmuteTrackings.get(i));
@@ -601,7 +601,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 			if (videoPlaying) {
 				if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 					ArrayList<String> exitFullscreenTrackings = ad.getMediaExitFullscreenUrls();
-					AppLog.d("", ATNativeAdOptions.decryptString("") + exitFullscreenTrackings.toString());
+					AppLog.d("", ATNativeAdOptions.decryptString("") + exitFullscreenTrackings);
 					if (exitFullscreenTrackings != null && exitFullscreenTrackings.size() > 0) {
 						for (int i = 0; i < exitFullscreenTrackings.size(); i++) {
 							AppLog.d("", AppAd.decryptString("")
@@ -611,7 +611,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 					}
 				} else {
 					ArrayList<String> fullscreenTrackings = ad.getMediaFullscreenUrls();
-					AppLog.d("", ATNativeAdOptions.decryptString("") + fullscreenTrackings.toString());
+					AppLog.d("", ATNativeAdOptions.decryptString("") + fullscreenTrackings);
 					if (fullscreenTrackings != null && fullscreenTrackings.size() > 0) {
 						for (int i = 0; i < fullscreenTrackings.size(); i++) {
 							AppLog.d("", AppAd.decryptString("")
@@ -703,7 +703,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 
 	private void trackMediaStart() {
 		ArrayList<String> startTrackings = ad.getMediaStartUrls();
-		AppLog.d("", AppAd.decryptString("") + startTrackings.toString());
+		AppLog.d("", AppAd.decryptString("") + startTrackings);
 		if (startTrackings != null && startTrackings.size() > 0) {
 			for (int i = 0; i < startTrackings.size(); i++) {
 				try {
@@ -739,7 +739,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 			}
 
 			ArrayList<String> acceptTrackings = ad.getMediaAcceptInvitationUrls();
-			AppLog.d("", ATNativeAdOptions.decryptString("") + acceptTrackings.toString());
+			AppLog.d("", ATNativeAdOptions.decryptString("") + acceptTrackings);
 			if (acceptTrackings != null && acceptTrackings.size() > 0) {
 				videoCompleted = true;
 				for (int i = 0; i < acceptTrackings.size(); i++) {
@@ -759,7 +759,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 		AppLog.d("", ATNativeAdOptions.decryptString("") + link);
 
 		ArrayList<String> clickTrackings = ad.getClickTrackingUrls();
-		AppLog.d("", AppAd.decryptString("") + clickTrackings.toString());
+		AppLog.d("", AppAd.decryptString("") + clickTrackings);
 		if (clickTrackings != null && clickTrackings.size() > 0) {
 			for (int i = 0; i < clickTrackings.size(); i++) {
 				try {
@@ -788,7 +788,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 		AppLog.d("", ATNativeAdOptions.decryptString(""));
 
 		ArrayList<String> closeTrackings = ad.getCloseTrackingUrls();
-		AppLog.d("", AppAd.decryptString("") + closeTrackings.toString());
+		AppLog.d("", AppAd.decryptString("") + closeTrackings);
 		if (closeTrackings != null && closeTrackings.size() > 0) {
 			for (int i = 0; i < closeTrackings.size(); i++) {
 				try {
@@ -876,7 +876,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 				AppLog.d("", ATNativeAdOptions.decryptString("") + remainingTime);
 
 				ArrayList<String> pauseTrackings = this.ad.getMediaPauseUrls();
-				AppLog.d("", AppAd.decryptString("") + pauseTrackings.toString());
+				AppLog.d("", AppAd.decryptString("") + pauseTrackings);
 				if (pauseTrackings != null && pauseTrackings.size() > 0) {
 					for (int i = 0; i < pauseTrackings.size(); i++) {
 						try {
@@ -898,7 +898,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 
 				ArrayList<String> resumeTrackings = this.ad.getMediaResumeUrls();
 				AppLog.d("", AppAd.decryptString("") +
-						resumeTrackings.toString());
+						resumeTrackings);
 				if (resumeTrackings != null && resumeTrackings.size() > 0) {
 					for (int i = 0; i < resumeTrackings.size(); i++) {
 						try {
