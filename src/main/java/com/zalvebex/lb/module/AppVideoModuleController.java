@@ -694,7 +694,9 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 					percent + AppAd.decryptString("") + time +
 					ATNativeAdOptions.decryptString("");
 			result = true;
-			overlayWebView.loadUrl(url);
+			if (overlayWebView != null) {
+				overlayWebView.loadUrl(url);
+			}
 		} else {
 			AppLog.e("", ATNativeAdOptions.decryptString("") + percent + AppAd.decryptString("") + time);
 		}
