@@ -960,7 +960,7 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 					updateSkipTime(skipRemaining);
 				}
 
-				// polls playback progress until all quartile trackings have fired
+				// polls playback progress until all quartile trackings and any media notification have fired
 				videoView.post(new Runnable() {
 					@Override
 					public void run() {
@@ -1040,7 +1040,8 @@ public class AppVideoModuleController extends AppModuleControllerBase {
 									}
 								}
 							}
-							if (!progress25Reported || !progress50Reported || !progress75Reported) {
+							if (!progress25Reported || !progress50Reported || !progress75Reported
+									|| (!mediaNotified && ad.getAllowMediaNotifier() == 1)) {
 								videoView.postDelayed(this, 500);
 							}
 						}
