@@ -46,6 +46,9 @@ public class PlayServicesAdvertisingIdTask extends AsyncTask<Void,Void,String> {
 
         adId = info.getId();
         boolean optOut = info.isLimitAdTrackingEnabled();
+        if (optOut) {
+            return null;
+        }
 
         FuseLog.d(TAG, "Got advertising id: "+adId);
 
