@@ -94,11 +94,11 @@ class c_OguryComponent extends c_SocialComponent implements c_AdAbstr {
         return false;
     }
     public final void p_DisplayRewardedAd(){
-        // The flag is set before the availability check, so it stays true when nothing is shown,
-        // until a completed or closed event arrives.
-        this.m_rewardedShown=true;
+        // The flag is set only when an ad is shown, and stays true until a completed or closed
+        // event arrives.
         if(p_IsRewardedAdAvailable2()){
             this.m_ogury.DisplayRewardedAd();
+            this.m_rewardedShown=true;
         }
     }
     public final boolean p_IsRewardedShown(){
