@@ -101,9 +101,9 @@ class c_FieldingChanceMoveHands extends c_FieldingChanceEngine {
             float distY = c_MinigameBall.m_ballScreenPosY - handY;
             float radius = (float) Math.sqrt((distX * distX) + (distY * distY));
             this.m_expiryTimer = (int) c_FieldingChanceEngine.m_movehandsvals.p_Get("PostDropTimer");
-            this.m_postCatchTimer = (int) c_FieldingChanceEngine.m_movehandsvals.p_Get("PostCatchTimer");
             if (radius < c_FieldingChanceEngine.m_movehandsvals.p_Get("CatchRadius")) {
                 this.m_caught = true;
+                this.m_postCatchTimer = (int) c_FieldingChanceEngine.m_movehandsvals.p_Get("PostCatchTimer");
                 c_FieldingChanceEngine.m_outcome = 2;
                 // Recoil starts from a shared offset: 0.2 of the ball's distance from x=320, plus
                 // 80 downward. Each hand then adds its own offset from the ball. For example, a

@@ -305,6 +305,26 @@ public class MatchRulesTest {
 		assertEquals("boundaries", 1, boundaries);
 	}
 
+	/** The tutorial's catching stage, the ball passing the hands out of reach: missed, the chance ends once PostDropTimer runs
+	 *  out, with no post-catch countdown (no score animation, hands not hidden). */
+	@Test
+	public void ballMissedByTheHandsEndsAfterTheDropTimer() {
+		host = new GameHost();
+		assertEquals("mainmenu", host.runUntil("mainmenu", 100));
+		c_TScreen_MGTutorial.m_SetUpScreen(5);
+		host.frame();
+		c_FieldingChanceMoveHands hands = new c_FieldingChanceMoveHands().m_FieldingChanceMoveHands_new(((c_FieldingChanceEngine) c_TScreen_MGTutorial.m_commentEngine).m_com);
+		hands.m_struck = true;
+		c_FieldingChanceEngine.m_vx = 0.0f; c_FieldingChanceEngine.m_vy = 0.0f; c_FieldingChanceEngine.m_vz = 0.0f;
+		c_MinigameBall.m_x = 1000.0f; // far to the side, at the hands' depth
+		c_MinigameBall.m_z = c_FieldingChanceEngine.m_movehandsvals.p_Get("HandZ");
+		int frames = 1;
+		for (; frames < 300 && hands.p_Pump3() == hands; frames++) {}
+		assertEquals("missed", -15.0f, c_TweakValueFloat.m_Get("Minigames", "Outcome").m_value, 0.0f);
+		assertEquals((int) c_FieldingChanceEngine.m_movehandsvals.p_Get("PostDropTimer"), frames);
+		assertFalse(c_TQuickMessage.m_visible);
+	}
+
 	/** With every shot weight at its default 1.0 (star rating 2), the random pick can give the last shot (the mid-pitch one, capped at 3 runs). */
 	@Test
 	public void randomBattingChanceCanPickTheLastShot() {
