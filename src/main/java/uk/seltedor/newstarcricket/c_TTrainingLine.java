@@ -94,8 +94,8 @@ class c_TTrainingLine extends c_TTrainingObject{
 		}else if(colour.compareTo(String.valueOf("00FF00"))==0){
 			bb_various.g_PlayMySound(m_sndSplit,5,0,1.0f);
 			m_alive=0;
-			m_ActivateNextLine();
 			m_glist.p_RemoveFirst8(this);
+			m_ActivateNextLine();
 		}else if(colour.compareTo(String.valueOf("0000FF"))==0 || colour.compareTo(String.valueOf("00FFFF"))==0){
 			bb_various.g_PlayMySound(m_sndSplit,5,0,1.0f);
 			m_alive=0;
