@@ -17,7 +17,7 @@ class c_GelAnimInstance extends c_Gel implements c_AnimInterface {
 	float m_frame = 0;
 	float m_speed = 1;
 	int m_loopcount = 0;
-	int m_frameamount = 0;
+	float m_frameamount = 0;
 	
 	final public c_GelAnimInstance m_GelAnimInstance_new() {
 		super.m_Gel_new();
@@ -82,9 +82,9 @@ class c_GelAnimInstance extends c_Gel implements c_AnimInterface {
 					case 1:
 						this.m_frame = this.m_frame + bb_timers.g_gameFrameDelta * this.m_speed;
 						if ( this.m_frameamount > 0 ) {
-							// The budget is truncated to int each tick, so a fractional step such
-							// as 0.5 takes off a whole frame.
-							this.m_frameamount = (int) ( this.m_frameamount - bb_timers.g_gameFrameDelta * this.m_speed );
+							// The budget is taken down by the same step the frame advanced, so a
+							// step of 0.5 takes off half a frame.
+							this.m_frameamount = this.m_frameamount - bb_timers.g_gameFrameDelta * this.m_speed;
 							if ( this.m_frameamount <= 0 ) {
 								// m_frameamount is zero or negative here, so this pulls the frame
 								// back by the overshoot, landing exactly at the end of the budget.

@@ -129,10 +129,10 @@ class c_GelModelAnimInstance extends c_GelAnimInstance {
             float t_5 = m_frame;
             m_frame = t_5 + bb_timers.g_gameFrameDelta * m_speed;
             if (m_frameamount > 0) {
-                int t_6 = m_frameamount;
-                // The remaining frame budget is truncated to an int each step, so it can go
+                float t_6 = m_frameamount;
+                // The remaining frame budget goes down by the frame's step, so it can go
                 // negative; the overshoot is then taken back off the frame.
-                m_frameamount = (int) (t_6 - bb_timers.g_gameFrameDelta * m_speed);
+                m_frameamount = t_6 - bb_timers.g_gameFrameDelta * m_speed;
                 if (m_frameamount <= 0) {
                     float t_7 = m_frame + (float) (m_frameamount);
                     m_frame = t_7;

@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The render layer under the screens: the strata's layers and packet order, and the frame clock. */
+/** The render layer under the screens: the strata's layers and packet order, an animation's frame budget, and the frame clock. */
 public class GfxLayerTest {
 	private final List<String> drawn = new ArrayList<String>();
 	private int now;
@@ -73,6 +73,24 @@ public class GfxLayerTest {
 		queue("next");
 		s.p_Draw();
 		assertEquals("[next]", drawn.toString());
+	}
+
+	/** A frame budget plays that many frames whatever the speed: ten at half speed take twenty ticks. */
+	@Test
+	public void frameBudgetPlaysItsFramesAtHalfSpeed() {
+		c_GStrata.m_current = new c_GStrata().m_GStrata_new();
+		c_GelAnimation anim = new c_GelAnimation().m_GelAnimation_new();
+		anim.m_length = 100;
+		anim.m_type = 1;
+		c_GelAnimInstance inst = new c_GelAnimInstance().m_GelAnimInstance_new();
+		inst.p_SetAnim(anim);
+		inst.p_PlayFrameAmount(10, 0.5f);
+		bb_timers.g_gameFrameDelta = 1.0f;
+		int ticks = 0;
+		for (; ticks < 100 && inst.m_state == 1; ticks++) inst.p_Draw();
+		assertEquals(3, inst.m_state);
+		assertEquals(20, ticks);
+		assertEquals(10.0f, inst.m_frame, 0.0001f);
 	}
 
 	@Test
