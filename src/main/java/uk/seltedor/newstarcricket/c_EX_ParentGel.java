@@ -14,9 +14,9 @@ class c_EX_ParentGel extends c_EX_Gel{
         return new c_EX_ParentGel().m_EX_ParentGel_new();
     }
     public final int p_SetSubject(){
-        // Leaves the shared subject as it is, so "parent." reads properties of the current
-        // subject.
-        c_EX_Gel.m_subject = c_EX_Gel.m_subject;
+        // Points the shared subject at the current gel's parent, so "parent." reads its
+        // properties.
+        c_EX_Gel.m_subject = bb_std_lang.as(c_Gel.class, c_EX_CurrentGel.m_currentGel.m_parent);
         return 0;
     }
     public final c_Expression p_Make(){

@@ -89,4 +89,20 @@ public class ScriptParseTest {
 		c_Doodad.m_PreDrawUpdate(gel);
 		assertEquals(2f, c_TweakValueFloat.m_Get("T", "A").m_value, 0f);
 	}
+
+	@Test
+	public void parentPrefixReadsTheParentGel() throws IOException {
+		c_Tweaks.m_currentCategory = c_Tweaks.m_GetOrAddCategory("Global");
+		c_Tweaks.m_Parse("Category:(T)\nFloat:(P,P,0,1000)\n", false, false, false);
+		write("parent.uis", "SetTweak(T,P,gel.x*10+parent.x)\n");
+		c_Gel parent = new c_Gel().m_Gel_new(), gel = new c_Gel().m_Gel_new();
+		parent.p_AddChildNode(gel);
+		parent.m_trans.m_x = 7f;
+		gel.m_trans.m_x = 3f;
+		c_SceneFactory.m_gelForDoodads = gel;
+		parse("parent.uis");
+
+		c_Doodad.m_PreDrawUpdate(gel);
+		assertEquals(37f, c_TweakValueFloat.m_Get("T", "P").m_value, 0f); // not 33: the current gel's own x
+	}
 }
