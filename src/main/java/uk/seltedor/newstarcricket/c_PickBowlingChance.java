@@ -56,7 +56,7 @@ class c_PickBowlingChance extends c_PickChance {
 		} else {
 			if (c_CommentaryEngine.m_bowlingChancePicker.p_MouseOverElement(2) != 0) {
 				c_CommentaryEngine.m_bowlingChancePicker = null;
-				c_CommentaryEngine.m_QueueCommentary(1,"Solid bowling. No room for a run there.",1.0f,0.0f,"",0,false);
+				c_CommentaryEngine.m_QueueCommentary(1,"Bowling_Player_NoRuns",1.0f,0.0f,"",0,false);
 				c_CommentaryEngine.m_mgoutcome.p_Bowling_DotBall(false);
 			} else {
 				if (c_CommentaryEngine.m_bowlingChancePicker.p_MouseOverElement(3) != 0) {

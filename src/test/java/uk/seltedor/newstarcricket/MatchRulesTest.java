@@ -341,6 +341,22 @@ public class MatchRulesTest {
 		assertTrue(last);
 	}
 
+	/** A touch on the bowling chance picker's dot-ball element (2) queues the shipped dot-ball comment. */
+	@Test
+	public void dotBallPickQueuesTheDotBallComment() {
+		setUpMatch(false, 0);
+		c_GGadget picker = new c_GGadget().m_GGadget_new();
+		picker.m_graphicalElements = new c_ListWithIndex2().m_ListWithIndex_new();
+		for (int i = 0; i <= 2; i++) {
+			final int over = i == 2 ? 1 : 0; // the finger is on element 2 only
+			picker.m_graphicalElements.p_AddLast5(new c_Gel() { public int p_MouseOver() { return over; } }.m_Gel_new());
+		}
+		c_CommentaryEngine.m_bowlingChancePicker = picker;
+		bb_touch.g_gtouchhit = true;
+		new c_PickBowlingChance().m_PickBowlingChance_new(null).p_Pump3();
+		assertEquals("Dot ball from " + sim.m_params.m_playerName + ".", c_CommentaryEngine.m_lastCommentText);
+	}
+
 	@Test
 	public void chosenMatchBallIsStoredForItsMatchTypeOnly() {
 		newCareer();
